@@ -1,0 +1,29 @@
+package ch.obralix.stromerble_android.domain
+
+import ch.obralix.stromerble_android.data.tlv.TlvBikeMapper
+import ch.obralix.stromerble_android.domain.model.Bike
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+/**
+ * If a bike requires a portal data sync, perform the request.
+ */
+internal class SyncPendingBikeMapper(private val bikeService: BikeService) : Function<Bike, Single<Bike>> {
+
+    /**
+     * Only bikes flagged syncPortalDataPending trigger a frame data request. Any other bike is
+     * emitted as is.
+     */
+    override fun apply(savedBike: Bike): Single<Bike> = bikeService.run {
+        if (savedBike.syncPortalDataPending) {
+
+            // The request is built from the saved bike itself.
+            executeRequest(TlvBikeMapper.createFrameDataRequest(savedBike), savedBike)
+                .c(RequestResultMapper)
+                .d(FallbackBikeMapper(savedBike))
+        } else {
+            Single.just(savedBike).b(IgnoringErrorConsumer)
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package ch.obralix.stromerble_android.features.bikeprofile;
+
+import android.arch.lifecycle.y;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BikeProfileFragmentMembersInjector implements MembersInjector {
+   private final Provider<y.b_2> factory;
+
+   /**
+    * Instance must be a BikeProfileFragment, or the cast throws ClassCastException. The factory
+    * provider is queried again on every injection.
+    */
+   @Override
+   public final void injectMembers(Object instance) {
+      ((BikeProfileFragment)instance).viewModelFactory = this.factory.get();
+   }
+
+   private BikeProfileFragmentMembersInjector(Provider<y.b_2> factory) {
+      this.factory = factory;
+   }
+
+   private static MembersInjector<BikeProfileFragment> create(Provider<y.b_2> factory) {
+      return new BikeProfileFragmentMembersInjector(factory);
+   }
+
+   private void injectFactory(BikeProfileFragment fragment) {
+      fragment.viewModelFactory = this.factory.get();
+   }
+}

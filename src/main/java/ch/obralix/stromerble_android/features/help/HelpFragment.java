@@ -1,0 +1,146 @@
+package ch.obralix.stromerble_android.features.help;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ch.obralix.stromerble_android.base.BaseFragment;
+import ch.obralix.stromerble_android.common.views.StromerLoadingIndicator;
+import ch.stromer.omnibt.R;
+
+import java.util.HashMap;
+
+/**
+ * HelpFragment displays a help page inside a WebView. If any error occurs and
+ * the site is not loaded a matching message will be displayed to the user.
+ */
+public final class HelpFragment extends BaseFragment {
+    private LinearLayout llErrorMessageContainer;
+    private StromerLoadingIndicator sliLoader;
+    private WebView wvBrowser;
+    private TextView tvErrorMessageText;
+    private boolean pageFinished;
+    public static final Companion Companion = new Companion();
+    private HashMap<Integer, View> _$_findViewCache;
+    
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_webview, container, false);
+        ((TextView) view.findViewById(R.id.tv_title)).setText(getString(R.string.titleHelp));
+        llErrorMessageContainer = (LinearLayout) view.findViewById(R.id.ll_error_message_container);
+        tvErrorMessageText = (TextView) view.findViewById(R.id.tv_error_message_text);
+        // The shared fragment_webview layout names its WebView wv_contact for this screen as well.
+        wvBrowser = (WebView) view.findViewById(R.id.wv_contact);
+        sliLoader = (StromerLoadingIndicator) view.findViewById(R.id.sli_loader);
+        // Shown at once, but its animation only begins with start() in onPageStarted.
+        sliLoader.setVisibility(View.VISIBLE);
+        // Tracks the loading state and shows an error message if the page could not be loaded
+        wvBrowser.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                // Reset on every navigation, so errors during a new load are reported again.
+                pageFinished = false;
+                sliLoader.start();
+                sliLoader.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                pageFinished = true;
+                sliLoader.setVisibility(View.GONE);
+                // Hiding the view leaves its animator untouched, so the animator is cancelled
+                // explicitly.
+                sliLoader.animator.cancel();
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
+                // This overload also fires for subresources, so any failed request before
+                // onPageFinished replaces the whole page with the message. Failures after it leave
+                // the loaded page visible.
+                if (!pageFinished) {
+                    wvBrowser.setVisibility(View.GONE);
+                    tvErrorMessageText.setText(getResources().getString(R.string.siteNotLoaded));
+                    llErrorMessageContainer.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        WebSettings settings = wvBrowser.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        Context context = getContext();
+        // The base, app prefix and help path resources are joined as they are, followed by a fixed
+        // literal suffix; no separators are added.
+        wvBrowser.loadUrl(context.getResources().getString(R.string.webviewBaseUrl)
+                + context.getResources().getString(R.string.webviewAppPrefixUrl)
+                + context.getResources().getString(R.string.webviewHelpUrl) + "st5-i-st5-omniinterfacec");
+        return view;
+    }
+    
+    public HelpFragment() {
+        super();
+    }
+    
+    /**
+     * Keeps views found under the current root by id. Returns null while there is no view; a null
+     * lookup is stored but looked up again on the next call.
+     */
+    @Override
+    public View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = _$_findViewCache.get(id);
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+    
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap<Integer, View> cache = _$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+    
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after the view is torn down, so a recreated layout never gets views from the old
+        // one.
+        _$_clearFindViewByIdCache();
+    }
+    
+    public static final class Companion {
+        
+        private static HelpFragment newInstance() {
+            return new HelpFragment();
+        }
+        
+        private Companion() {
+            super();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ch.obralix.stromerble_android.features.home;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Makes each state that passes through the view model's current state, ahead of the data fetch
+ * chained after it. The typed accept does the same.
+ */
+final class BleConnectionTransformer$1$1<T> implements Consumer {
+    final /* synthetic */ BleConnectionTransformer$1 this$0;
+
+    @Override
+    public final void accept(Object o) {
+        HomeViewState connectedState = (HomeViewState) o;
+        HomeViewModel.access$getStateSubject$p(this.this$0.this$0.this$0).a(connectedState);
+    }
+
+    private void accept(HomeViewState connectedState) {
+        HomeViewModel.access$getStateSubject$p(this.this$0.this$0.this$0).a(connectedState);
+    }
+
+    BleConnectionTransformer$1$1(BleConnectionTransformer$1 parent) {
+        this.this$0 = parent;
+    }
+}

@@ -1,0 +1,30 @@
+package ch.obralix.stromerble_android.features.home;
+
+import ch.obralix.stromerble_android.domain.model.BikeRequest;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns the remote bike response into home data; used only on the connected branch of
+ * FetchBikeDataMapper.
+ */
+final class ConnectedBikeMapper<T, R> implements Function<T, R> {
+
+    final FetchBikeDataMapper this$0;
+
+
+    @Override
+    public final Object apply(Object t) {
+        BikeRequest response = (BikeRequest) t;
+        Intrinsics.b(response, "response");
+        new StringBuilder().append("Receiving remote bike -> ").append(response.getBike().getBluetoothAlias());
+        // The view model is reached through the outer mapper's transformer.
+        return HomeViewModel.createHomeDataFromBikeRequest(this$0.this$0.viewModel, response);
+    }
+
+    ConnectedBikeMapper(FetchBikeDataMapper fetchbikedatamapper) {
+        this$0 = fetchbikedatamapper;
+    }
+}

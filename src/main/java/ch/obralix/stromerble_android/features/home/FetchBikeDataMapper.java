@@ -1,0 +1,38 @@
+package ch.obralix.stromerble_android.features.home;
+
+import ch.obralix.stromerble_android.data.tlv.BLEConnectionState;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps each FetchBikeDataEvent to a stream of HomeViewState, taking the bike remotely when
+ * connected and from local storage otherwise.
+ */
+final class FetchBikeDataMapper<T, R> implements Function {
+
+    final FetchBikeDataTransformer this$0;
+
+    @Override
+    public final Object apply(Object event) {
+
+        HomeViewEvent.FetchBikeDataEvent fetchbikedataevent = (HomeViewEvent.FetchBikeDataEvent) event;
+        Intrinsics.b(fetchbikedataevent, "it");
+        // The state is read once per event, so a connection change after this line does not switch
+        // the source for this fetch.
+        HomeViewState currentState = HomeViewModel.getNullSafeCurrentState(this$0.viewModel);
+
+        new StringBuilder().append("Transform FetchBikeDataEvent -> is connected: ").append(currentState.getConnectionState() instanceof BLEConnectionState.ConnectedState);
+        // While connected the bike is fetched remotely, otherwise the local one is used
+        if (currentState.getConnectionState() instanceof BLEConnectionState.ConnectedState)
+            return HomeViewModel.getBikeRepository(this$0.viewModel).fetchRemoteBike().a(AndroidSchedulers.mainThread()).c((Function) new ConnectedBikeMapper(this));
+        else
+            return HomeViewModel.getBikeRepository(this$0.viewModel).getLocalBike().a(AndroidSchedulers.mainThread()).d().c((Function) new LocalBikeMapper(this));
+    }
+
+    FetchBikeDataMapper(FetchBikeDataTransformer fetchbikedatatransformer) {
+        this.this$0 = fetchbikedatatransformer;
+    }
+}

@@ -1,0 +1,31 @@
+package ch.obralix.stromerble_android.features.home;
+
+import ch.obralix.stromerble_android.domain.model.BikeRequest;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same mapping as ResponseBikeMapper, one level deeper, so the view model is reached through three
+ * outer references.
+ */
+final class FetchResponseBikeMapper<T, R> implements Function<T, R> {
+
+
+    final RefreshFetchMapper this$0;
+
+
+    @Override
+    public final Object apply(Object t) {
+
+        BikeRequest fetchResponse = (BikeRequest) t;
+        Intrinsics.b(fetchResponse, "fetchResponse");
+        return HomeViewModel.createHomeDataFromBikeRequest(this$0.this$0.this$0.viewModel, fetchResponse);
+    }
+
+    FetchResponseBikeMapper(RefreshFetchMapper refreshfetchmapper) {
+
+        this$0 = refreshfetchmapper;
+    }
+}

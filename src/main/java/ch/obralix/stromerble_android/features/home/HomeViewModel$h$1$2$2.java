@@ -1,0 +1,58 @@
+package ch.obralix.stromerble_android.features.home;
+
+import ch.obralix.stromerble_android.data.tlv.BLEConnectionState;
+import ch.obralix.stromerble_android.features.home.model.UpdateBannerState;
+import ch.obralix.stromerble_android.internal.exceptions.StromerException;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds the ErrorState after a failed lock request was followed by a failed reload. It always
+ * reports the lock failure captured at construction, not the reload error.
+ */
+final class HomeViewModel$h$1$2$2<T, R> implements Function {
+    final HomeViewModel$h$1$2 parent;
+    final Throwable throwable;
+
+    @Override
+    public final Object apply(Object o) {
+        // The reload error is only null-checked and never reaches the state.
+        Intrinsics.checkParameterIsNotNull((Throwable) o, "it");
+        Throwable error = throwable;
+        // The connection state comes from the state captured when the lock event arrived.
+        BLEConnectionState connectionState = parent.state.getConnectionState();
+        Throwable cause = throwable;
+        // A cause that is not a StromerException becomes null here and falls through to the
+        // current banner state.
+        StromerException stromerException = (StromerException) (!(cause instanceof StromerException) ? null : cause);
+        UpdateBannerState bannerState;
+        // Use the banner state for the exception's error code, otherwise keep the current one
+        if (stromerException == null || (bannerState = HomeViewModel.mapErrorToUpdateBannerState(parent.parent.parent.viewModel, stromerException.errorCode)) == null) {
+            bannerState = HomeViewModel.getCurrentState(parent.parent.parent.viewModel).getUpdateBannerState();
+        }
+        return new HomeViewState.ErrorState(error, connectionState, bannerState);
+    }
+
+    @NotNull
+    private HomeViewState.ErrorState buildErrorState(@NotNull Throwable it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        Throwable error = throwable;
+        BLEConnectionState connectionState = parent.state.getConnectionState();
+        Throwable cause = throwable;
+        StromerException stromerException = (StromerException) (!(cause instanceof StromerException) ? null : cause);
+        UpdateBannerState bannerState;
+        if (stromerException == null || (bannerState = HomeViewModel.mapErrorToUpdateBannerState(parent.parent.parent.viewModel, stromerException.errorCode)) == null) {
+            bannerState = HomeViewModel.getCurrentState(parent.parent.parent.viewModel).getUpdateBannerState();
+        }
+        return new HomeViewState.ErrorState(error, connectionState, bannerState);
+    }
+
+    HomeViewModel$h$1$2$2(HomeViewModel$h$1$2 parent, Throwable throwable) {
+        this.parent = parent;
+        this.throwable = throwable;
+    }
+}

@@ -1,0 +1,33 @@
+package ch.obralix.stromerble_android.features.home;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each call wraps the event stream with one HomeViewModel$h$1. That function reads the view
+ * model's state anew for every LockBikeEvent. A null stream is rejected.
+ */
+final class HomeViewModel$h<Upstream, Downstream> implements ObservableTransformer<HomeViewEvent.LockBikeEvent, HomeViewState> {
+    final HomeViewModel viewModel;
+
+    @Override
+    public final ObservableSource apply(Observable event) {
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        return (ObservableSource) event.a((Function) new HomeViewModel$h$1(this), false);
+    }
+
+    private Observable<HomeViewState> transform(@NotNull Observable<HomeViewEvent.LockBikeEvent> event) {
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        return event.a((Function) new HomeViewModel$h$1(this), false);
+    }
+
+    HomeViewModel$h(HomeViewModel model) {
+        viewModel = model;
+    }
+}

@@ -1,0 +1,33 @@
+package ch.obralix.stromerble_android.features.home;
+
+import ch.obralix.stromerble_android.domain.model.BikeRequest;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps the locally stored bike to a DisabledState; used only when the bike was not connected.
+ */
+final class LocalBikeMapper<T, R> implements Function<T, R> {
+
+    final FetchBikeDataMapper this$0;
+
+
+    @Override
+    public final Object apply(Object t) {
+
+        BikeRequest it = (BikeRequest) t;
+
+        Intrinsics.b(it, "it");
+        new StringBuilder().append("Receiving local bike -> ").append(it.getBike().getBluetoothAlias());
+        // The connection state is read again when the local bike arrives, not taken from when the
+        // event was handled.
+        return new HomeViewState.DisabledState(HomeViewModel.getNullSafeCurrentState(this$0.this$0.viewModel).getConnectionState(), HomeViewModel.mapBikeRequestToHomeViewState(this$0.this$0.viewModel, it));
+    }
+
+
+    LocalBikeMapper(FetchBikeDataMapper fetchbikedatamapper) {
+        this$0 = fetchbikedatamapper;
+    }
+}

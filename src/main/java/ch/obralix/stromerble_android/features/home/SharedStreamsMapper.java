@@ -1,0 +1,34 @@
+package ch.obralix.stromerble_android.features.home;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Transformes a list of [HomeViewEvent]s to their respective [HomeViewState]s
+ */
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0014\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a&\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00020\u0002 \u0003*\u0012\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00020\u0002\u0018\u00010\u00010\u00012\u0014\u0010\u0004\u001a\u0010\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00050\u00050\u0001H\n\u00a2\u0006\u0002\b\u0006", d2 = {"<anonymous>", "Lio/reactivex/Observable;", "Lch/obralix/stromerble_android/features/home/HomeViewState;", "kotlin.jvm.PlatformType", "shared", "Lch/obralix/stromerble_android/features/home/HomeViewEvent;", "apply"})
+final class SharedStreamsMapper<T, R> implements Function {
+
+    final ShareEventsTransformer this$0;
+
+    @Override
+    public final Object apply(Object shared) {
+
+        Observable events = (Observable) shared;
+        Intrinsics.b(events, "shared");
+        return Observable.c(CollectionsKt.b(new Observable[]{
+                events.b(HomeViewEvent.FetchBikeDataEvent.class).a(HomeViewModel.getFetchBikeDataEventTransformer(this$0.viewModel)),
+                events.b(HomeViewEvent.LockBikeEvent.class).a(HomeViewModel.getLockBikeEventTransformer(this$0.viewModel)),
+                events.b(HomeViewEvent.BLEConnectionChangedEvent.class).a(HomeViewModel.getBleConnectionTransformer(this$0.viewModel)),
+                events.b(HomeViewEvent.DisableFwUpdateBannerEvent.class).a(HomeViewModel.getDisableFwUpdateBannerEventTransformer(this$0.viewModel)),
+                events.b(HomeViewEvent.DisableTheftModeEvent.class).a(HomeViewModel.getDisableTheftModeTransformer(this$0.viewModel))}));
+    }
+
+    SharedStreamsMapper(ShareEventsTransformer shareeventstransformer) {
+        this$0 = shareeventstransformer;
+    }
+}

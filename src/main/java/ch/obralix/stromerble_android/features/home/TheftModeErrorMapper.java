@@ -1,0 +1,51 @@
+package ch.obralix.stromerble_android.features.home;
+
+import ch.obralix.stromerble_android.data.tlv.BLEConnectionState;
+import ch.obralix.stromerble_android.features.home.banner.UpdateBannerState;
+import ch.obralix.stromerble_android.internal.exceptions.StromerException;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Like ErrorStateMapper, except that the connection state comes from the state captured when the
+ * theft-mode event arrived, not from the view model at error time.
+ */
+final class TheftModeErrorMapper<T, R> implements Function {
+	@Override
+	public final Object apply(Object o) {
+		Throwable t = (Throwable) o;
+		Intrinsics.checkParameterIsNotNull(t, "t");
+		BLEConnectionState connectionState = this.state.getConnectionState();
+		StromerException eexcpt = (StromerException) (t instanceof StromerException ? t : null);
+		UpdateBannerState bannerState;
+		// fall back to the current banner state when the error yields none
+		if (eexcpt == null || (bannerState = HomeViewModel.mapConnectionStateToHomeViewState(this.mapper.transformer.viewModel, eexcpt.connectionState)) == null) {
+			// The fallback banner is read from the view model at error time, so it can differ from
+			// the banner of the captured state.
+			bannerState = HomeViewModel.getNullSafeCurrentState(this.mapper.transformer.viewModel).getBannerState();
+		}
+		return new HomeViewState.ErrorState(t, connectionState, bannerState);
+	}
+
+	@org.b.a.e
+	private HomeViewState.ErrorState theftErrorToState(@org.b.a.e Throwable t) {
+		Intrinsics.checkParameterIsNotNull(t, "t");
+		BLEConnectionState connectionState = this.state.getConnectionState();
+		StromerException eexcpt = (StromerException) (t instanceof StromerException ? t : null);
+		UpdateBannerState bannerState;
+		if (eexcpt == null || (bannerState = HomeViewModel.mapConnectionStateToHomeViewState(this.mapper.transformer.viewModel, eexcpt.connectionState)) == null) {
+			bannerState = HomeViewModel.getNullSafeCurrentState(this.mapper.transformer.viewModel).getBannerState();
+		}
+		return new HomeViewState.ErrorState(t, connectionState, bannerState);
+	}
+
+	TheftModeErrorMapper(DisableTheftModeMapper mapper, HomeViewState state) {
+		this.mapper = mapper;
+		this.state = state;
+	}
+
+	final HomeViewState state;
+	final DisableTheftModeMapper mapper;
+}

@@ -1,0 +1,29 @@
+package ch.obralix.stromerble_android.features.onboarding;
+
+import ch.obralix.stromerble_android.features.home.HomeActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens home only when the token request reports true. On false nothing happens, and this activity
+ * stays open in both cases.
+ */
+final class SuccessCallback extends Lambda implements Function1<java.lang.Boolean, Unit> {
+    final ch.obralix.stromerble_android.features.onboarding.OnboardingActivity onboardingActivity;
+    
+    @java.lang.Override()
+    public Unit invoke(java.lang.Boolean success) {
+        if (success) {
+            onboardingActivity.startActivity(HomeActivity.Companion.newIntent(onboardingActivity));
+        }
+        return Unit.INSTANCE;
+    }
+    
+    SuccessCallback(ch.obralix.stromerble_android.features.onboarding.OnboardingActivity onboardingActivity) {
+        // Arity one matches the single Boolean argument.
+        super(1);
+        this.onboardingActivity = onboardingActivity;
+    }
+}

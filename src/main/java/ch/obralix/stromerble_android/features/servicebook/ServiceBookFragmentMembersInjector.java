@@ -1,0 +1,30 @@
+package ch.obralix.stromerble_android.features.servicebook;
+
+import android.arch.lifecycle.y;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ServiceBookFragmentMembersInjector implements MembersInjector<ServiceBookFragment> {
+  private final Provider<y.b_2> viewModelFactoryProvider;
+
+  private ServiceBookFragmentMembersInjector(Provider<y.b_2> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  private static MembersInjector<ServiceBookFragment> create(Provider<y.b_2> viewModelFactoryProvider) {
+    return new ServiceBookFragmentMembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ServiceBookFragment instance) {
+    // The provider is queried on every call and nothing is cached here, so each fragment gets
+    // whatever the provider returns at injection time.
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
+
+  private void injectViewModelFactory(ServiceBookFragment instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
+}

@@ -1,0 +1,127 @@
+package ch.obralix.stromerble_android.internal.factories;
+
+import android.content.Context;
+
+import ch.obralix.stromerble_android.data.api.ApiSession;
+import ch.obralix.stromerble_android.data.api.AppAPI;
+import ch.obralix.stromerble_android.data.api.BikeAPI;
+import ch.obralix.stromerble_android.data.api.BikeApiRepository;
+import ch.obralix.stromerble_android.data.api.UserAPI;
+import ch.obralix.stromerble_android.data.api.interceptor.HeaderInterceptor;
+import ch.obralix.stromerble_android.data.api.interceptor.HeaderInterceptor2;
+import ch.obralix.stromerble_android.domain.OAuthService;
+import ch.stromer.omnibt.R;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@Module
+public final class APIModule {
+
+    @Singleton
+    @Provides
+    @NotNull
+    private static Gson provideGson() {
+        // The quoted 'Z' is matched as a literal letter, not read as a zone offset; no zone is
+        // set, so SimpleDateFormat's default zone applies when reading and writing.
+        Gson gson = new GsonBuilder()
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .create();
+
+        return gson;
+    }
+
+
+    /**
+     * One client for the whole process, so every API interface built below shares its connection
+     * pool and configuration.
+     */
+    @Singleton
+    @Provides
+    @NotNull
+    private static OkHttpClient provideOkHttpClient(@NotNull
+                                     OAuthService oAuthService) {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        OkHttpClient client = (new OkHttpClient.Builder())
+                .a(new HeaderInterceptor2(oAuthService))
+                .a(new HeaderInterceptor())
+                .a(loggingInterceptor)
+                .build();
+        return client;
+    }
+
+
+    @Singleton
+    @Provides
+    @NotNull
+    private static Retrofit provideRetrofit(@NotNull Context context, @NotNull Gson gson, @NotNull OkHttpClient client) {
+        // Retrofit rejects a base URL whose path does not end in '/', so the api_baseUrl resource
+        // must keep its trailing slash; endpoint paths resolve against it.
+        Retrofit retrofit = (new Retrofit.Builder())
+                .baseUrl(context.getString(R.string.api_baseUrl))
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .client(client)
+                .build();
+        return retrofit;
+
+    }
+
+    @Singleton
+    @Provides
+    @NotNull
+    private static AppAPI provideAppAPI(@NotNull Retrofit retrofit) {
+        // Each API interface is a proxy over the one Retrofit instance, sharing its base URL, Gson
+        // and client.
+        AppAPI appAPI = retrofit.create(AppAPI.class);
+        return appAPI;
+    }
+
+    @Singleton
+    @Provides
+    @NotNull
+    private static BikeAPI provideBikeAPI(@NotNull Retrofit retrofit) {
+        BikeAPI bikeAPI = retrofit.create(BikeAPI.class);
+        return bikeAPI;
+    }
+
+    @Singleton
+    @Provides
+    @NotNull
+    private static UserAPI provideUserAPI(@NotNull Retrofit retrofit) {
+        UserAPI userAPI = retrofit.create(UserAPI.class);
+        return userAPI;
+    }
+
+    @Singleton
+    @Provides
+    @NotNull
+    private static BikeApiRepository provideAPIService(@NotNull AppAPI appAPI, @NotNull BikeAPI bikeAPI, @NotNull UserAPI userAPI, @NotNull Context context) {
+        // Minutes, read from resources once; the repository is @Singleton, so the value stays
+        // fixed for the process.
+        int diffTimeoutInMin = context.getResources().getInteger(R.integer.diffTimeoutInMin);
+        return new BikeApiRepository(appAPI, bikeAPI, userAPI, diffTimeoutInMin);
+    }
+
+    @Singleton
+    @Provides
+    @NotNull
+    private static ApiSession provideManualBikeAPI(@NotNull Context context) {
+        // The Context here is the Application itself, so the session holds no activity.
+        return new ApiSession(context);
+    }
+}

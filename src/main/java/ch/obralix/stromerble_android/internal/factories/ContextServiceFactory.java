@@ -1,0 +1,49 @@
+package ch.obralix.stromerble_android.internal.factories;
+
+import android.content.Context;
+import ch.obralix.stromerble_android.data.api.ApiSession;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Supplies an ApiSession built around the provided Context. A new session object is made on every
+ * get().
+ */
+public final class ContextServiceFactory implements Factory<ApiSession> {
+    private final APIModule module;
+    private final Provider<Context> contextProvider;
+
+    public ContextServiceFactory(APIModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final ApiSession get() {
+        // The Context comes from its provider on each call, so which Context the session holds
+        // depends on that binding.
+        Context context = contextProvider.get();
+
+        // A null Context throws here, naming "context", before ApiSession is constructed.
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        return Preconditions.checkNotNull(new ApiSession(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private ApiSession provideContextService() {
+        Context context = contextProvider.get();
+
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        return Preconditions.checkNotNull(new ApiSession(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private static ContextServiceFactory create(APIModule module, Provider<Context> contextProvider) {
+        return new ContextServiceFactory(module, contextProvider);
+    }
+
+    private static ApiSession contextService(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        return Preconditions.checkNotNull(new ApiSession(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,61 @@
+package ch.obralix.stromerble_android.internal.factories;
+
+import ch.obralix.stromerble_android.data.api.interceptor.HeaderInterceptor;
+import ch.obralix.stromerble_android.data.api.interceptor.OAuthInterceptor;
+import ch.obralix.stromerble_android.domain.OAuthService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds an OkHttpClient that carries an OAuthInterceptor created from the provided OAuthService.
+ */
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
+    private final APIModule module;
+    private final Provider<OAuthService> oAuthServiceProvider;
+
+    public OkHttpClientFactory(APIModule module, Provider<OAuthService> oAuthServiceProvider) {
+        this.module = module;
+        this.oAuthServiceProvider = oAuthServiceProvider;
+    }
+
+    @Override
+    public final OkHttpClient get() {
+        // The OAuthService is fetched on each call. A null value throws at the next check, before
+        // any interceptor is created.
+        OAuthService oAuthService = oAuthServiceProvider.get();
+
+        Intrinsics.checkParameterIsNotNull(oAuthService, "oAuthService");
+        okhttp3.a.a_2 httpLoggingInterceptor = new okhttp3.a.a_2();
+        // The three a(...) calls take OAuthInterceptor, then HeaderInterceptor, then
+        // httpLoggingInterceptor, and this order is repeated in every method here, so change all
+        // three together. Each call returns a new client with new interceptor instances.
+        OkHttpClient client = new OkHttpClient.Builder().a(new OAuthInterceptor(oAuthService)).a(new HeaderInterceptor()).a(httpLoggingInterceptor).build();
+        Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n \u2026\n                .build()");
+        return Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private OkHttpClient provideOkHttpClient() {
+        OAuthService oAuthService = oAuthServiceProvider.get();
+
+        Intrinsics.checkParameterIsNotNull(oAuthService, "oAuthService");
+        okhttp3.a.a_2 httpLoggingInterceptor = new okhttp3.a.a_2();
+        OkHttpClient client = new OkHttpClient.Builder().a(new OAuthInterceptor(oAuthService)).a(new HeaderInterceptor()).a(httpLoggingInterceptor).build();
+        Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n \u2026\n                .build()");
+        return Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private static OkHttpClientFactory create(APIModule module, Provider<OAuthService> oAuthServiceProvider) {
+        return new OkHttpClientFactory(module, oAuthServiceProvider);
+    }
+
+    private static OkHttpClient okHttpClient(OAuthService oAuthService) {
+        Intrinsics.checkParameterIsNotNull(oAuthService, "oAuthService");
+        okhttp3.a.a_2 httpLoggingInterceptor = new okhttp3.a.a_2();
+        OkHttpClient client = new OkHttpClient.Builder().a(new OAuthInterceptor(oAuthService)).a(new HeaderInterceptor()).a(httpLoggingInterceptor).build();
+        Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n \u2026\n                .build()");
+        return Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}
