@@ -1,5 +1,6 @@
 package ch.obralix.stromerble_android.data.tlv;
 
+import ch.obralix.stromerble_android.internal.resources.Unsigned;
 import java.nio.ByteBuffer;
 
 import kotlin.ExperimentalUnsignedTypes;
@@ -8,18 +9,19 @@ import kotlin.UByte;
 import kotlin.UShort;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import ch.obralix.stromerble_android.internal.resources.Unsigned;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0012\n\u0002\b\u0002\b'\u0018\0 \n2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\nB\u001a\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u0007J\b\u0010\b\u001a\u00020\tH\u0016\u00f8\u0001\0\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006\u000b", d2 = {"Lch/obralix/stromerble_android/data/ble/TLVUShort;",
-        "Lch/obralix/stromerble_android/data/ble/TLVModel;", "Lkotlin/UShort;", "tag", "Lkotlin/UInt;", "value", "",
+@Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0012\n\u0002\b\u0002\b'\u0018\0 \n2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\nB\u001a\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u0007J\b\u0010\b\u001a\u00020\tH\u0016\u00f8\u0001\0\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006\u000b", d2 = {"Lch/obralix/stromerble_android/data/tlv/TLVUShort;",
+        "Lch/obralix/stromerble_android/data/tlv/TLVModel;", "Lkotlin/UShort;", "tag", "Lkotlin/UInt;", "value", "",
         "(ILjava/lang/Integer;Lkotlin/jvm/internal/DefaultConstructorMarker;)V", "encodeValue", "", "Companion",
         "app_prodRelease"})
 @ExperimentalUnsignedTypes
 public abstract class TLVUShort extends TLVModel<UShort> {
 
     public static final Companion Companion = new Companion();
-    static final byte SIZE = UByte.b((byte) 2);
+    static final byte SIZE = Unsigned.uByte((byte) 2);
     private static final int MIN_VALUE = 0;
     private static final int MAX_VALUE = 0xFFFF;
 
@@ -30,10 +32,10 @@ public abstract class TLVUShort extends TLVModel<UShort> {
                 value == null
                         ? null
                         : value < 0
-                                ? UShort.c(UShort.b((short) MIN_VALUE))
+                                ? Unsigned.boxUShort(Unsigned.uShort((short) MIN_VALUE))
                                 : value > MAX_VALUE
-                                        ? UShort.c(UShort.b((short) 0xFFFF))
-                                        : UShort.c(UShort.b(value.shortValue())),
+                                        ? Unsigned.boxUShort(Unsigned.uShort((short) 0xFFFF))
+                                        : Unsigned.boxUShort(Unsigned.uShort(value.shortValue())),
                 0, 8, null
         );
     }
@@ -53,7 +55,7 @@ public abstract class TLVUShort extends TLVModel<UShort> {
             return bytes;
         }
 
-        short value2 = (short) value.data;
+        short value2 = (short) Unsigned.unboxUShort(value);
         byte[] bytes2 = ByteBuffer
                 .allocate(2)
                 .putShort(value2)
@@ -62,7 +64,7 @@ public abstract class TLVUShort extends TLVModel<UShort> {
         return bytes2;
     }
 
-    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u001c\u0010\u000b\u001a\u0004\u0018\u00010\f2\b\u0010\r\u001a\u0004\u0018\u00010\u0004H\u0002\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u000eR\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u0016\u0010\u0006\u001a\u00020\u0007\u00f8\u0001\0\u00a2\u0006\n\n\u0002\u0010\n\u001a\u0004\b\b\u0010\t\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006\u000f", d2 = {"Lch/obralix/stromerble_android/data/ble/TLVUShort$Companion;",
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u001c\u0010\u000b\u001a\u0004\u0018\u00010\f2\b\u0010\r\u001a\u0004\u0018\u00010\u0004H\u0002\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u000eR\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u0016\u0010\u0006\u001a\u00020\u0007\u00f8\u0001\0\u00a2\u0006\n\n\u0002\u0010\n\u001a\u0004\b\b\u0010\t\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006\u000f", d2 = {"Lch/obralix/stromerble_android/data/tlv/TLVUShort$Companion;",
             "", "()V", "MAX_VALUE", "", "MIN_VALUE", "SIZE", "Lkotlin/UByte;", "getSIZE", "()B", "B", "safeByte",
             "Lkotlin/UShort;", "value", "(Ljava/lang/Integer;)Lkotlin/UShort;", "app_prodRelease"})
     public static final class Companion {
@@ -78,10 +80,10 @@ public abstract class TLVUShort extends TLVModel<UShort> {
             return value == null
                     ? null
                     : value < 0
-                            ? UShort.c(UShort.b((short) TLVUShort.MIN_VALUE))
+                            ? Unsigned.boxUShort(Unsigned.uShort((short) TLVUShort.MIN_VALUE))
                             : value > TLVUShort.MAX_VALUE
-                                    ? UShort.c(UShort.b((short) 0xFFFF))
-                                    : UShort.c(UShort.b(value.shortValue()));
+                                    ? Unsigned.boxUShort(Unsigned.uShort((short) 0xFFFF))
+                                    : Unsigned.boxUShort(Unsigned.uShort(value.shortValue()));
         }
     }
 

@@ -1,7 +1,7 @@
 package ch.obralix.stromerble_android.data.tlv;
 
 import kotlin.ExperimentalUnsignedTypes;
-import kotlin.UByte;
+import ch.obralix.stromerble_android.internal.resources.Unsigned;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +16,7 @@ public abstract class TlvBool extends TLVModel<Boolean> {
    /**
     * Every boolean TLV occupies exactly one byte.
     */
-   static final byte SIZE = UByte.b((byte) 1);
+   static final byte SIZE = Unsigned.uByte((byte) 1);
 
    private TlvBool(int tag, Boolean value) {
       super(tag, SIZE, value, 0, 8, null);

@@ -2,25 +2,25 @@ package ch.obralix.stromerble_android.data.tlv;
 
 import java.nio.ByteBuffer;
 
-import kotlin.ay;
-import kotlin.j_2;
-import kotlin.k.b.ai;
-import kotlin.k.b.v;
+import ch.obralix.stromerble_android.internal.resources.Unsigned;
+import kotlin.ExperimentalUnsignedTypes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Float parameter with a fixed 4-byte value.
  */
-@j_2
+@ExperimentalUnsignedTypes
 public abstract class TlvFloat extends TLVModel<Float> {
     public static final TlvFloat.Companion Companion = new TlvFloat.Companion((byte) 0);
-    static final byte SIZE = ay.b((byte) 4);
+    static final byte SIZE = Unsigned.uByte((byte) 4);
 
     private TlvFloat(int tag, Float value) {
         super(tag, SIZE, value, 0, 8, null);
     }
 
     @Override
-    @org.b.a.e
+    @org.jetbrains.annotations.NotNull
     public byte[] encodeValue() {
         byte[] bArr;
         Float value = getValue();
@@ -28,7 +28,7 @@ public abstract class TlvFloat extends TLVModel<Float> {
         // becomes 3F 80 00 00.
         if (value != null) {
             byte[] array = ByteBuffer.allocate(4).putFloat(value.floatValue()).array();
-            ai.a(array, "ByteBuffer\n            .\u2026his)\n            .array()");
+            Intrinsics.checkExpressionValueIsNotNull(array, "ByteBuffer\n            .\u2026his)\n            .array()");
             bArr = array;
         } else {
             bArr = new byte[0];
@@ -52,7 +52,7 @@ public abstract class TlvFloat extends TLVModel<Float> {
     /**
      * Forwards tag and value to the private constructor.
      */
-    public TlvFloat(int tag, Float value, v marker) {
+    public TlvFloat(int tag, Float value, DefaultConstructorMarker marker) {
         this(tag, value);
     }
 }

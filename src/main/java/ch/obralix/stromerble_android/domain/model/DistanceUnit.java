@@ -3,19 +3,19 @@ package ch.obralix.stromerble_android.domain.model;
 import ch.obralix.stromerble_android.data.tlv.TLVUByte;
 
 import kotlin.Metadata;
-import kotlin.bc;
-import kotlin.j_2;
+import ch.obralix.stromerble_android.internal.resources.Unsigned;
+import kotlin.ExperimentalUnsignedTypes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.Nullable;
 
 @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\n\n\u0002\b\u0003\b\u0007\u0018\0 \u00052\u00020\u0001:\u0001\u0005B\u0011\u0012\n\b\u0002\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0004\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006\u0006", d2 = {"Lch/obralix/stromerble_android/domain/model/DistanceUnit;",
-        "Lch/obralix/stromerble_android/data/ble/TLVUByte;", "value", "", "(Ljava/lang/Short;)V", "Companion",
+        "Lch/obralix/stromerble_android/data/tlv/TLVUByte;", "value", "", "(Ljava/lang/Short;)V", "Companion",
         "app_prodRelease"})
-@j_2
+@ExperimentalUnsignedTypes
 public final class DistanceUnit extends TLVUByte {
     public static final Companion Companion = new Companion(null);
-    private static final int TAG = bc.b(6003);
+    private static final int TAG = Unsigned.uInt(6003);
     public DistanceUnit (@Nullable Short s) {
         super(TAG, s, null);
     }

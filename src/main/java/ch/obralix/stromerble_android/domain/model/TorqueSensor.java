@@ -1,10 +1,10 @@
 package ch.obralix.stromerble_android.domain.model;
 
-import ch.obralix.stromerble_android.data.ble.TLVFloat;
+import ch.obralix.stromerble_android.data.tlv.TlvFloat;
 
 import kotlin.Metadata;
-import kotlin.bc;
-import kotlin.j_2;
+import ch.obralix.stromerble_android.internal.resources.Unsigned;
+import kotlin.ExperimentalUnsignedTypes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.Nullable;
@@ -14,12 +14,12 @@ import org.jetbrains.annotations.Nullable;
    mv = {1, 1, 13},
    bv = {1, 0, 3},
    d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0007\n\u0002\b\u0003\b\u0007\u0018\0 \u00052\u00020\u0001:\u0001\u0005B\u0011\u0012\n\b\u0002\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0004\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006\u0006",
-   d2 = {"Lch/obralix/stromerble_android/domain/model/TorqueSensor;", "Lch/obralix/stromerble_android/data/ble/TLVFloat;", "value", "", "(Ljava/lang/Float;)V", "Companion", "app_prodRelease"}
+   d2 = {"Lch/obralix/stromerble_android/domain/model/TorqueSensor;", "Lch/obralix/stromerble_android/data/tlv/TlvFloat;", "value", "", "(Ljava/lang/Float;)V", "Companion", "app_prodRelease"}
 )
-@j_2
-public final class TorqueSensor extends TLVFloat {
+@ExperimentalUnsignedTypes
+public final class TorqueSensor extends TlvFloat {
    public static final TorqueSensor.Companion Companion = new TorqueSensor.Companion((DefaultConstructorMarker)null);
-   private static final int TAG = bc.b(8109);
+   private static final int TAG = Unsigned.uInt(8109);
 
    public TorqueSensor(@Nullable Float value) {
       super(TAG, value, (DefaultConstructorMarker)null);

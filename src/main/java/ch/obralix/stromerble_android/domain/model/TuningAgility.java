@@ -1,5 +1,6 @@
 package ch.obralix.stromerble_android.domain.model;
 
+import ch.obralix.stromerble_android.internal.resources.Unsigned;
 import ch.obralix.stromerble_android.data.tlv.TLVUByte;
 
 import kotlin.ExperimentalUnsignedTypes;
@@ -14,11 +15,11 @@ import org.jetbrains.annotations.Nullable;
    mv = {1, 1, 13},
    bv = {1, 0, 3},
    d1 = {"\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\n\n\u0002\b\u0003\b\u0007\u0018\0 \u00052\u00020\u0001:\u0001\u0005B\u0011\u0012\n\b\u0002\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0004\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006\u0006"},
-   d2 = {"Lch/obralix/stromerble_android/domain/model/TuningAgility;", "Lch/obralix/stromerble_android/data/ble/TLVUByte;", "value", "", "(Ljava/lang/Short;)V", "Companion", "app_prodRelease"}
+   d2 = {"Lch/obralix/stromerble_android/domain/model/TuningAgility;", "Lch/obralix/stromerble_android/data/tlv/TLVUByte;", "value", "", "(Ljava/lang/Short;)V", "Companion", "app_prodRelease"}
 )
 @ExperimentalUnsignedTypes
 public final class TuningAgility extends TLVUByte {
-   private static final int TAG = UInt.b(8005);
+   private static final int TAG = Unsigned.uInt(8005);
    public static final TuningAgility.Companion Companion = new TuningAgility.Companion(null);
 
    public TuningAgility(@Nullable Short value) {

@@ -1,5 +1,6 @@
 package ch.obralix.stromerble_android.domain.model;
 
+import ch.obralix.stromerble_android.internal.resources.Unsigned;
 import ch.obralix.stromerble_android.data.tlv.TLVString;
 
 import kotlin.ExperimentalUnsignedTypes;
@@ -14,11 +15,11 @@ import org.jetbrains.annotations.Nullable;
    mv = {1, 1, 13},
    bv = {1, 0, 3},
    d1 = {"\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\b\u0007\u0018\0 \u00052\u00020\u0001:\u0001\u0005B\u0011\u0012\n\b\u0002\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0004\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006\u0006"},
-   d2 = {"Lch/obralix/stromerble_android/domain/model/VIN;", "Lch/obralix/stromerble_android/data/ble/TLVString;", "value", "", "(Ljava/lang/String;)V", "Companion", "app_prodRelease"}
+   d2 = {"Lch/obralix/stromerble_android/domain/model/VIN;", "Lch/obralix/stromerble_android/data/tlv/TLVString;", "value", "", "(Ljava/lang/String;)V", "Companion", "app_prodRelease"}
 )
 @ExperimentalUnsignedTypes
 public final class VIN extends TLVString {
-   private static final int TAG = UInt.b(11081);
+   private static final int TAG = Unsigned.uInt(11081);
    public static final VIN.Companion Companion = new VIN.Companion(null);
 
    public VIN(@Nullable String value) {

@@ -15,7 +15,7 @@ import kotlin.UByte;
 import kotlin.UByteArray;
 import kotlin.UInt;
 import kotlin.UShort;
-import kotlin.j_2;
+import kotlin.ExperimentalUnsignedTypes;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
 )
 public final class NumberBytes {
    // Empty input gives null, otherwise only a first byte of 1 counts as true.
-   @j_2
+   @ExperimentalUnsignedTypes
    @Nullable
    private static final Boolean toBoolean(@NotNull byte[] $this$toBoolean) {
       Boolean result;
@@ -45,69 +45,69 @@ public final class NumberBytes {
       }
    }
 
-   @j_2
+   @ExperimentalUnsignedTypes
    private static final byte toUByte(@NotNull byte[] $this$toUByte) {
-      return UByte.b($this$toUByte[0]);
+      return Unsigned.uByte($this$toUByte[0]);
    }
 
    // First byte read as unsigned value.
-   @j_2
+   @ExperimentalUnsignedTypes
    private static final short toUByteAsShort(@NotNull byte[] $this$toUByteAsShort) {
-      return (short)((short)UByte.b($this$toUByteAsShort[0]) & 0xff);
+      return (short)((short)Unsigned.uByte($this$toUByteAsShort[0]) & 0xff);
    }
 
    // Two big-endian bytes read as unsigned value.
-   @j_2
+   @ExperimentalUnsignedTypes
    private static final int toUShortAsInt(@NotNull byte[] $this$toUShortAsInt) {
-      return UShort.b(ByteBuffer.allocate(2).put($this$toUShortAsInt).getShort(0)) & 0xffff;
+      return Unsigned.uShort(ByteBuffer.allocate(2).put($this$toUShortAsInt).getShort(0)) & 0xffff;
    }
 
-   @j_2
+   @ExperimentalUnsignedTypes
    public static final short toShort(@NotNull byte[] $this$toShort) {
-      return UShort.b(ByteBuffer.allocate(2).put($this$toShort).getShort(0));
+      return Unsigned.uShort(ByteBuffer.allocate(2).put($this$toShort).getShort(0));
    }
 
    // Four big-endian bytes read as unsigned value.
-   @j_2
+   @ExperimentalUnsignedTypes
    private static final long toUIntAsLong(@NotNull byte[] $this$toUIntAsLong) {
-      return UInt.b(ByteBuffer.allocate(4).put($this$toUIntAsLong).getInt(0)) & 0xffffffffL;
+      return Unsigned.uInt(ByteBuffer.allocate(4).put($this$toUIntAsLong).getInt(0)) & 0xffffffffL;
    }
 
-   @j_2
+   @ExperimentalUnsignedTypes
    public static final int toInt(@NotNull byte[] $this$toInt) {
-      return UInt.b(ByteBuffer.allocate(4).put($this$toInt).getInt(0));
+      return Unsigned.uInt(ByteBuffer.allocate(4).put($this$toInt).getInt(0));
    }
 
    // Sizes are compared as unsigned bytes.
-   @j_2
+   @ExperimentalUnsignedTypes
    public static final void isRequiredSize(byte $this$isRequiredSize, byte size) throws Throwable {
       if (Intrinsics.compare($this$isRequiredSize & 0xff, size & 0xff) < 0) {
-         throw new TlvInvalidModelException("Required type size was smaller than expected. Actual size: " + UByte.a($this$isRequiredSize) + ", expected size: " + UByte.a(size), (byte) 0);
+         throw new TlvInvalidModelException("Required type size was smaller than expected. Actual size: " + Unsigned.uByteToString($this$isRequiredSize) + ", expected size: " + Unsigned.uByteToString(size));
       } else if (Intrinsics.compare($this$isRequiredSize & 0xff, size & 0xff) > 0) {
-         throw new TlvInvalidModelException("Required type size was bigger than expected. Actual size: " + UByte.a($this$isRequiredSize) + ", expected size: " + UByte.a(size), (byte) 0);
+         throw new TlvInvalidModelException("Required type size was bigger than expected. Actual size: " + Unsigned.uByteToString($this$isRequiredSize) + ", expected size: " + Unsigned.uByteToString(size));
       }
    }
 
-   @j_2
+   @ExperimentalUnsignedTypes
    @NotNull
    private static final byte[] booleanToByteArray(boolean $this$toByteArray) {
       return new byte[]{($this$toByteArray ? (byte)1 : 0)};
    }
 
-   @j_2
+   @ExperimentalUnsignedTypes
    @NotNull
    private static final byte[] byteToByteArray(byte $this$toByteArray) {
       return new byte[]{$this$toByteArray};
    }
 
-   @j_2
+   @ExperimentalUnsignedTypes
    @NotNull
    private static final byte[] shortToByteArray(short $this$toByteArray) {
       byte[] bytes = ByteBuffer.allocate(2).putShort($this$toByteArray).array();
       return bytes;
    }
 
-   @j_2
+   @ExperimentalUnsignedTypes
    @NotNull
    public static final byte[] intToByteArray(int $this$toByteArray) {
       byte[] bytes = ByteBuffer.allocate(4).putInt($this$toByteArray).array();
@@ -145,20 +145,20 @@ public final class NumberBytes {
       }
 
       // Joined with the default separator between "[" and "]".
-      return CollectionsKt.a(destination, null, "[", "]", 0, null, null, 57);
+      return CollectionsKt.joinToString(destination, ", ", "[", "]", -1, "...", null);
    }
 
-   @j_2
+   @ExperimentalUnsignedTypes
    @NotNull
    private static final String toBinaryStringUnsigned(@NotNull byte[] $this$toBinaryString) {
       List<String> destination = new ArrayList<>();
       // Walks the bytes as UByte values.
-      Iterator iterator = UByteArray.d($this$toBinaryString).iterator();
+      Iterator iterator = Unsigned.boxUByteArray($this$toBinaryString).iterator();
       while (iterator.hasNext()) {
-         destination.add(byteToBinaryString(((UByte) iterator.next()).a));
+         destination.add(byteToBinaryString(Unsigned.unboxUByte((UByte) iterator.next())));
       }
 
-      return CollectionsKt.a(destination, null, "[", "]", 0, null, null, 57);
+      return CollectionsKt.joinToString(destination, ", ", "[", "]", -1, "...", null);
    }
 
    // Eight binary digits, padded with zeros.
@@ -167,7 +167,7 @@ public final class NumberBytes {
       String format = "%8s";
       Object[] args = new Object[]{Integer.toBinaryString($this$toBinaryString & 0xff)};
       String formatted = String.format(format, Arrays.copyOf(args, args.length));
-      return StringsKt.a(formatted, ' ', '0');
+      return StringsKt.replace(formatted, ' ', '0', false);
    }
 
    @NotNull
@@ -177,19 +177,19 @@ public final class NumberBytes {
          destination.add(byteToHexString(item));
       }
 
-      return CollectionsKt.a(destination, null, "[", "]", 0, null, null, 57);
+      return CollectionsKt.joinToString(destination, ", ", "[", "]", -1, "...", null);
    }
 
-   @j_2
+   @ExperimentalUnsignedTypes
    @NotNull
-   private static final String toHexStringList(@NotNull byte[] $this$toHexString) {
+   public static final String toHexString(@NotNull byte[] $this$toHexString) {
       List<String> destination = new ArrayList<>();
-      Iterator iterator = UByteArray.d($this$toHexString).iterator();
+      Iterator iterator = Unsigned.boxUByteArray($this$toHexString).iterator();
       while (iterator.hasNext()) {
-         destination.add(byteToHexString(((UByte) iterator.next()).a));
+         destination.add(byteToHexString(Unsigned.unboxUByte((UByte) iterator.next())));
       }
 
-      return CollectionsKt.a(destination, null, "[", "]", 0, null, null, 57);
+      return CollectionsKt.joinToString(destination, ", ", "[", "]", -1, "...", null);
    }
 
    @NotNull

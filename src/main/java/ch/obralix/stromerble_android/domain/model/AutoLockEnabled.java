@@ -1,0 +1,40 @@
+package ch.obralix.stromerble_android.domain.model;
+
+import ch.obralix.stromerble_android.data.tlv.TlvBool;
+
+import kotlin.ExperimentalUnsignedTypes;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.jetbrains.annotations.Nullable;
+
+@ExperimentalUnsignedTypes
+public final class AutoLockEnabled extends TlvBool {
+   public static final AutoLockEnabled.Companion Companion = new AutoLockEnabled.Companion((DefaultConstructorMarker)null);
+   private static final int TAG = 6009;
+
+   public AutoLockEnabled(@Nullable Boolean value) {
+      super(TAG, value, (DefaultConstructorMarker)null);
+   }
+
+   // Default-argument constructor: bit 0 of the mask selects the default null value
+   public AutoLockEnabled(Boolean value, int defaultsMask, DefaultConstructorMarker marker) {
+      this((defaultsMask & 1) != 0 ? null : value);
+   }
+
+   public AutoLockEnabled() {
+      this((Boolean)null, 1, (DefaultConstructorMarker)null);
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      public final int getTAG() {
+         return AutoLockEnabled.TAG;
+      }
+   }
+}

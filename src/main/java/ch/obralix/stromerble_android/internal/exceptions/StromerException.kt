@@ -1,0 +1,24 @@
+package ch.obralix.stromerble_android.internal.exceptions
+
+import ch.obralix.stromerble_android.data.tlv.TLVModel
+
+/** The app's own errors. */
+open class StromerException(message: String? = null, cause: Throwable? = null) : RuntimeException(message, cause)
+
+class GeneralException(message: String, cause: Throwable) : StromerException(message, cause)
+
+class BleDisabledException : StromerException("Bluetooth is disabled")
+
+class BleGattConnectionException(message: String? = null) : StromerException(message)
+
+class BleProcessAlreadyPendingException : StromerException("A BLE process is already pending")
+
+class LocationPermissionMissingException : StromerException("Location permission is missing")
+
+class TlvDecodeException(message: String) : StromerException(message)
+
+class TlvInvalidModelException(message: String) : StromerException(message)
+
+class TlvInvalidResponseException(message: String) : StromerException(message)
+
+class TlvPeripheralSetException(message: String, val failed: List<TLVModel<*>>) : StromerException(message)
