@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import kotlin.Metadata;
 import kotlin.Unit;
-import kotlin.ak;
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
+import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationException;
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
@@ -43,25 +44,8 @@ public final class OAuthService {
       Intrinsics.checkParameterIsNotNull(wasSuccessFull, "wasSuccessFull");
       AuthorizationResponse response = (new AuthorizationResponse.Builder(this.authorizationRequest)).fromUri(responseUri).build();
       Intrinsics.checkExpressionValueIsNotNull(response, "AuthorizationResponse.Bu…mUri(responseUri).build()");
-      final net.openid.appauth.d authState = new net.openid.appauth.d(response);
-      this.authorizationService.performTokenRequest(response.createTokenExchangeRequest(), (AuthorizationService.TokenResponseCallback)(new AuthorizationService.TokenResponseCallback() {
-         @Override
-         public final void onTokenRequestCompleted(@Nullable TokenResponse tokenResponse, @Nullable AuthorizationException exception) {
-            authState.a(tokenResponse, exception);
-            if(exception != null) {
-               wasSuccessFull.invoke(false);
-            } else {
-               if(tokenResponse != null) {
-                  StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-                  String tokenSummary = String.format("Token Response [ Access Token: %s, ID Token: %s ]", Arrays.copyOf(new Object[]{tokenResponse.accessToken, tokenResponse.idToken}, 2));
-                  Intrinsics.checkExpressionValueIsNotNull(tokenSummary, "java.lang.String.format(format, *args)");
-                  OAuthService.this.userRepo.saveAuthState(authState);
-                  wasSuccessFull.invoke(true);
-               }
-
-            }
-         }
-      }));
+      final AuthState authState = new AuthState(response, null);
+      this.authorizationService.performTokenRequest(response.createTokenExchangeRequest(), (AuthorizationService.TokenResponseCallback)(new TokenRequestCallback(this, authState, wasSuccessFull)));
    }
 
    // Resumes with a fresh access token, or with null when none is available.
@@ -69,24 +53,12 @@ public final class OAuthService {
    private Object refreshToken(@NotNull Continuation<? super String> continuation) throws Throwable {
       SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
       final Continuation resultContinuation = (Continuation)safeContinuation;
-      final net.openid.appauth.d authState = this.userRepo.getAuthState();
+      final AuthState authState = this.userRepo.getUserCredentials();
       if(authState != null) {
-         authState.a(this.authorizationService, (net.openid.appauth.d.a_2)(new net.openid.appauth.d.a_2() {
-            public final void a(@Nullable String accessToken, @Nullable AuthorizationException ex) {
-               OAuthService.this.userRepo.saveAuthState(authState);
-               if(ex != null) {
-                  resultContinuation.resumeWith(ak.d(null));
-               } else if(accessToken != null) {
-                  resultContinuation.resumeWith(ak.d(accessToken));
-               } else {
-                  resultContinuation.resumeWith(ak.d(null));
-               }
-
-            }
-         }));
+         authState.performActionWithFreshTokens(this.authorizationService, (AuthState.AuthStateAction)(new TokenCallback(authState, resultContinuation, this)));
       } else {
-         ak.a_2 resultCompanion = ak.a;
-         resultContinuation.resumeWith(ak.d(null));
+         Result.Companion resultCompanion = Result.Companion;
+         resultContinuation.resumeWith(null);
       }
 
       Object result = safeContinuation.getOrThrow();
@@ -104,5 +76,31 @@ public final class OAuthService {
       this.authorizationRequest = authorizationRequest;
       this.authorizationService = authorizationService;
       this.userRepo = userRepo;
+   }
+
+   /** Saves the state the refresh left and resumes with the access token, or with null on error or without one. */
+   public static final class TokenCallback implements AuthState.AuthStateAction {
+      private final AuthState authState;
+      private final Continuation resultContinuation;
+      private final OAuthService service;
+
+      public TokenCallback(@NotNull AuthState authState, @NotNull Continuation<? super String> resultContinuation, @NotNull OAuthService service) {
+         this.authState = authState;
+         this.resultContinuation = resultContinuation;
+         this.service = service;
+      }
+
+            @Override
+            public final void execute(@Nullable String accessToken, @Nullable String idToken, @Nullable AuthorizationException ex) {
+               service.userRepo.saveUserCredentials(authState);
+               if(ex != null) {
+                  resultContinuation.resumeWith(null);
+               } else if(accessToken != null) {
+                  resultContinuation.resumeWith(accessToken);
+               } else {
+                  resultContinuation.resumeWith(null);
+               }
+
+            }
    }
 }

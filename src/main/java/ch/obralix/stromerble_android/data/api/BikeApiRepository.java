@@ -43,9 +43,9 @@ public final class BikeApiRepository {
                              @NotNull BikeAPI bikeAPI,
                              @NotNull UserAPI userAPI,
                              int diffTimeoutInMin) {
-        Intrinsics.b(appAPI, "appAPI");
-        Intrinsics.b(bikeAPI, "bikeAPI");
-        Intrinsics.b(userAPI, "userAPI");
+        Intrinsics.checkParameterIsNotNull(appAPI, "appAPI");
+        Intrinsics.checkParameterIsNotNull(bikeAPI, "bikeAPI");
+        Intrinsics.checkParameterIsNotNull(userAPI, "userAPI");
         this.appAPI = appAPI;
         this.bikeAPI = bikeAPI;
         this.userAPI = userAPI;
@@ -59,14 +59,14 @@ public final class BikeApiRepository {
      */
     @NotNull
     public final Single<Bike> registerBike(@NotNull Bike bike) {
-        Intrinsics.b(bike, "bike");
+        Intrinsics.checkParameterIsNotNull(bike, "bike");
         String bluetoothAddress = bike.getBluetoothAddress();
         if (bluetoothAddress == null) {
             throw new IllegalStateException("No bluetoothAddress found on Bike");
         }
         BikeAPI bikeAPI = this.bikeAPI;
-        Single registration = bikeAPI.registrationWithBluetoothAddress(bluetoothAddress).b((Consumer) RegistrationResponseLogger.INSTANCE).b(Schedulers.b()).c((Function) new BikeRegistrationMapper(bike));
-        Intrinsics.a(registration, "bikeAPI.registrationWith…   bike\n                }");
+        Single registration = bikeAPI.registrationWithBluetoothAddress(bluetoothAddress).doOnSuccess((Consumer) RegistrationResponseLogger.INSTANCE).subscribeOn(Schedulers.io()).map((Function) new BikeRegistrationMapper(bike));
+        Intrinsics.checkExpressionValueIsNotNull(registration, "bikeAPI.registrationWith…   bike\n                }");
         return registration;
     }
 
@@ -77,32 +77,32 @@ public final class BikeApiRepository {
      */
     @NotNull
     public final Single<Bike> requestBikeDiff(@NotNull Bike bike) {
-        Intrinsics.b(bike, "bike");
+        Intrinsics.checkParameterIsNotNull(bike, "bike");
         String bluetoothAddress = bike.getBluetoothAddress();
         if (bluetoothAddress == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         BikeDiffRequestModel bikeDiffRequestModel = new BikeDiffRequestModel(bluetoothAddress, bike.getBluetoothAlias(), bike.getFrameType(), bike.getFrameSize(), bike.getFrameColor(), bike.getBikeModel(), bike.getSuiCurrentVersion(), bike.getTotalDistace(), bike.getTotalTime(), bike.getTotalEnergy());
         BikeAPI bikeAPI = this.bikeAPI;
         Long portalBikeId = bike.getPortalBikeId();
         if (portalBikeId == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         BikeApiRepository bikeApiRepository = this;
         // BikeDiffApplier changes and returns the passed-in bike, and DiffErrorLogger turns a
         // Throwable into that same bike, so the same instance is handed on in both cases.
-        Single diff = bikeAPI.requestDiff(portalBikeId, bikeDiffRequestModel).b((Function) new BikeDiffApplier(bike)).b(bike).b((Consumer) new Consumer<Bike>() {
+        Single diff = bikeAPI.requestDiff(portalBikeId, bikeDiffRequestModel).map((Function) new BikeDiffApplier(bike)).toSingle(bike).doOnSuccess((Consumer) new Consumer<Bike>() {
             @Override
             public final void accept(Bike bike) {
                 Calendar instance = Calendar.getInstance();
-                Intrinsics.a(instance, "calendar");
+                Intrinsics.checkExpressionValueIsNotNull(instance, "calendar");
                 instance.setTime(new Date());
                 // 12 is Calendar.MINUTE
                 instance.add(12, bikeApiRepository.diffTimeoutInMin);
                 bike.setDiffFrom(instance.getTime());
             }
-        }).d((Function) new DiffErrorLogger(bike));
-        Intrinsics.a(diff, "bikeAPI.requestDiff(bike…   bike\n                }");
+        }).onErrorReturn((Function) new DiffErrorLogger(bike));
+        Intrinsics.checkExpressionValueIsNotNull(diff, "bikeAPI.requestDiff(bike…   bike\n                }");
         return diff;
     }
 
@@ -110,8 +110,8 @@ public final class BikeApiRepository {
     public final Single<ServiceBook> fetchServiceInfo(long bikeId) {
         // ServiceInfoErrorLogger only reads the Throwable and returns nothing, so it cannot
         // replace the service book.
-        Single serviceInfo = this.bikeAPI.getServiceInfo(bikeId).c((Consumer) ServiceInfoErrorLogger.INSTANCE);
-        Intrinsics.a(serviceInfo, "bikeAPI.getServiceInfo(b…      }\n                }");
+        Single serviceInfo = this.bikeAPI.getServiceInfo(bikeId).doOnError((Consumer) ServiceInfoErrorLogger.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(serviceInfo, "bikeAPI.getServiceInfo(b…      }\n                }");
         return serviceInfo;
     }
 
@@ -121,12 +121,12 @@ public final class BikeApiRepository {
      */
     @NotNull
     private Maybe<AppStatusResponseModel> fetchAppStatus(@NotNull String appVersion) {
-        Intrinsics.b(appVersion, "appVersion");
+        Intrinsics.checkParameterIsNotNull(appVersion, "appVersion");
         Maybe source = this.appAPI.statusForVersionAndLanguage(appVersion);
-        Scheduler scheduler = Schedulers.b();
+        Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Maybe status = RxJavaPlugins.onAssembly(new MaybeSubscribeOn(source, scheduler));
-        Intrinsics.a(status, "appAPI.statusForVersionA…scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(status, "appAPI.statusForVersionA…scribeOn(Schedulers.io())");
         return status;
     }
 }

@@ -19,7 +19,7 @@ final class BikeDiffApplier<T, R> implements Function<T, R> {
     @Override
     public final Object apply(Object obj) {
         BikeDiffResponseModel bikeDiffResponseModel = (BikeDiffResponseModel) obj;
-        Intrinsics.b(bikeDiffResponseModel, "responseModel");
+        Intrinsics.checkParameterIsNotNull(bikeDiffResponseModel, "responseModel");
         // These builders only read the response; nothing below uses them.
         new StringBuilder("      Sui Target: ").append(bikeDiffResponseModel.getSuiTargetVersion());
         new StringBuilder("      Bike Model: ").append(bikeDiffResponseModel.getBikeModel());

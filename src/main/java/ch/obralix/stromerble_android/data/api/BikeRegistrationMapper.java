@@ -19,7 +19,7 @@ final class BikeRegistrationMapper<T, R> implements Function<T, R> {
     @Override
     public final Object apply(Object obj) {
         BikeRegistrationResponseModel bikeRegistrationResponseModel = (BikeRegistrationResponseModel) obj;
-        Intrinsics.b(bikeRegistrationResponseModel, "response");
+        Intrinsics.checkParameterIsNotNull(bikeRegistrationResponseModel, "response");
         // These six fields are overwritten even when the response holds null; frame type and
         // colour below keep their old value unless the response supplies one.
         bike.setPortalBikeId(bikeRegistrationResponseModel.getPortalBikeId());

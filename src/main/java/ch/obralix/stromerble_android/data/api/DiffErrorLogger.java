@@ -19,7 +19,7 @@ final class DiffErrorLogger<T, R> implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.b((Throwable) obj, "it");
+        Intrinsics.checkParameterIsNotNull((Throwable) obj, "it");
         Throwable error = (Throwable) obj;
         // Any other error type skips this block and still yields the bike.
         MalformedJsonException malformedJsonException = (MalformedJsonException) (!(error instanceof MalformedJsonException) ? null : error);

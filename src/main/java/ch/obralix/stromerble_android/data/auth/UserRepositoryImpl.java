@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import ch.obralix.stromerble_android.domain.BleService;
 
 import kotlin.Metadata;
-import kotlin.j_2;
+import kotlin.ExperimentalUnsignedTypes;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.openid.appauth.AuthState;
@@ -57,7 +57,7 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    @j_2
+    @ExperimentalUnsignedTypes
     public final void logout() {
         bleService.disconnect();
         sharedPreferences.edit().remove(AUTH_STATE_KEY).apply();
@@ -80,7 +80,7 @@ public final class UserRepositoryImpl implements UserRepository {
         }
     }
 
-    @j_2
+    @ExperimentalUnsignedTypes
     public UserRepositoryImpl(@NotNull SharedPreferences sharedPreferences, @NotNull BleService bleService) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         Intrinsics.checkParameterIsNotNull(bleService, "bleService");

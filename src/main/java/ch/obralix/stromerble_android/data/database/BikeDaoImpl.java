@@ -1,16 +1,16 @@
 package ch.obralix.stromerble_android.data.database;
 
-import android.arch.persistence.a.h;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EmptyResultSetException;
-import android.arch.persistence.room.ab;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.v;
-import android.arch.persistence.room.y;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import ch.obralix.stromerble_android.domain.model.Bike;
 
-import io.reactivex.ak;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,19 +23,19 @@ import java.util.concurrent.Callable;
  * column must therefore be added to the insert SQL, the binder and all three mappers together.
  */
 public final class BikeDaoImpl implements BikeDao {
-  private final v __db;
+  private final RoomDatabase __db;
   private final BikeTypeConverters __bikeTypeConverters = new BikeTypeConverters();
-  private final i __insertionAdapterOfBike;
-  private final ab __deletionAdapterOfBike;
+  private final EntityInsertionAdapter<Bike> __insertionAdapterOfBike;
+  private final SharedSQLiteStatement __deletionAdapterOfBike;
 
   /**
    * Both adapters are created once per DAO and reused for every insert and delete made through it.
    */
-  public BikeDaoImpl(v __db) {
+  public BikeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBike = new i(__db) {
+    this.__insertionAdapterOfBike = new EntityInsertionAdapter<Bike>(__db) {
       @Override
-      public final String a() {
+      public final String createQuery() {
         // The column list and placeholders must stay aligned with the binder below: 33 columns, 33
         // placeholders, and bind index n fills the n-th column. For example, index 5 is
         // syncPortalDataPending and index 33 is suiTargetVersion. With INSERT OR REPLACE, a row
@@ -49,17 +49,17 @@ public final class BikeDaoImpl implements BikeDao {
       // overload, so no null reaches the typed overloads. Any object that is not a Bike fails the
       // cast with ClassCastException.
       @Override
-      public final void a(h stmt, Object o) {
+      public final void bind(SupportSQLiteStatement stmt, Bike o) {
         final Bike value = (Bike) o;
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getPortalBikeId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getPortalBikeId());
+          stmt.bindLong(2, value.getPortalBikeId());
         }
         // updatedAt and diffFrom pass through BikeTypeConverters.toLong first. The null test is on
         // the converted Long, so the converter alone decides whether a Date is stored as NULL.
@@ -68,61 +68,61 @@ public final class BikeDaoImpl implements BikeDao {
         final Long _tmp;
         _tmp = __bikeTypeConverters.toLong(value.getUpdatedAt());
         if (_tmp == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         final Long _tmp_1;
         _tmp_1 = __bikeTypeConverters.toLong(value.getDiffFrom());
         if (_tmp_1 == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, _tmp_1);
+          stmt.bindLong(4, _tmp_1);
         }
         // syncPortalDataPending is a primitive boolean, so this column always receives 1 or 0 and
         // never NULL. The readers rely on that: they call getInt on it without an isNull check.
         final int _tmp_2;
         _tmp_2 = value.getSyncPortalDataPending() ? 1 : 0;
-        stmt.a(5, _tmp_2);
+        stmt.bindLong(5, _tmp_2);
         if (value.getBatteryCharge() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getBatteryCharge());
+          stmt.bindDouble(6, value.getBatteryCharge());
         }
         if (value.getBluetoothAlias() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getBluetoothAlias());
+          stmt.bindString(7, value.getBluetoothAlias());
         }
         if (value.getBluetoothAddress() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getBluetoothAddress());
+          stmt.bindString(8, value.getBluetoothAddress());
         }
         if (value.getBikeModel() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getBikeModel());
+          stmt.bindLong(9, value.getBikeModel());
         }
         if (value.getVin() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getVin());
+          stmt.bindString(10, value.getVin());
         }
         if (value.getFrameColor() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getFrameColor());
+          stmt.bindString(11, value.getFrameColor());
         }
         if (value.getFrameSize() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getFrameSize());
+          stmt.bindString(12, value.getFrameSize());
         }
         if (value.getFrameType() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getFrameType());
+          stmt.bindString(13, value.getFrameType());
         }
         // Nullable Booleans are stored in three states: null as NULL, true as 1, false as 0.
         // bikeLocked and autoLockEnabled below follow the same pattern.
@@ -134,9 +134,9 @@ public final class BikeDaoImpl implements BikeDao {
           _tmp_3 = _tmp_4 ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, _tmp_3);
+          stmt.bindLong(14, _tmp_3);
         }
         final Integer _tmp_5;
         final Boolean _tmp_6 = value.getBikeLocked();
@@ -146,44 +146,44 @@ public final class BikeDaoImpl implements BikeDao {
           _tmp_5 = _tmp_6 ? 1 : 0;
         }
         if (_tmp_5 == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, _tmp_5);
+          stmt.bindLong(15, _tmp_5);
         }
         if (value.getTuningSpeed() == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getTuningSpeed());
+          stmt.bindLong(16, value.getTuningSpeed());
         }
         if (value.getTuningTorque() == null) {
-          stmt.a(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getTuningTorque());
+          stmt.bindLong(17, value.getTuningTorque());
         }
         if (value.getTuningAgility() == null) {
-          stmt.a(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getTuningAgility());
+          stmt.bindLong(18, value.getTuningAgility());
         }
         if (value.getTimeFormat() == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.getTimeFormat());
+          stmt.bindLong(19, value.getTimeFormat());
         }
         if (value.getLanguageCode() == null) {
-          stmt.a(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.getLanguageCode());
+          stmt.bindString(20, value.getLanguageCode());
         }
         if (value.getDistanceUnit() == null) {
-          stmt.a(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, value.getDistanceUnit());
+          stmt.bindLong(21, value.getDistanceUnit());
         }
         if (value.getAutoStandbyTime() == null) {
-          stmt.a(22);
+          stmt.bindNull(22);
         } else {
-          stmt.a(22, value.getAutoStandbyTime());
+          stmt.bindLong(22, value.getAutoStandbyTime());
         }
         final Integer _tmp_7;
         final Boolean _tmp_8 = value.getAutoLockEnabled();
@@ -193,66 +193,66 @@ public final class BikeDaoImpl implements BikeDao {
           _tmp_7 = _tmp_8 ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          stmt.a(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a(23, _tmp_7);
+          stmt.bindLong(23, _tmp_7);
         }
         if (value.getBrakeSensor() == null) {
-          stmt.a(24);
+          stmt.bindNull(24);
         } else {
-          stmt.a(24, value.getBrakeSensor());
+          stmt.bindDouble(24, value.getBrakeSensor());
         }
         if (value.getTorqueSensor() == null) {
-          stmt.a(25);
+          stmt.bindNull(25);
         } else {
-          stmt.a(25, value.getTorqueSensor());
+          stmt.bindDouble(25, value.getTorqueSensor());
         }
         if (value.getTripDistance() == null) {
-          stmt.a(26);
+          stmt.bindNull(26);
         } else {
-          stmt.a(26, value.getTripDistance());
+          stmt.bindLong(26, value.getTripDistance());
         }
         if (value.getTripTime() == null) {
-          stmt.a(27);
+          stmt.bindNull(27);
         } else {
-          stmt.a(27, value.getTripTime());
+          stmt.bindLong(27, value.getTripTime());
         }
         if (value.getTripEnergy() == null) {
-          stmt.a(28);
+          stmt.bindNull(28);
         } else {
-          stmt.a(28, value.getTripEnergy());
+          stmt.bindDouble(28, value.getTripEnergy());
         }
         if (value.getTotalDistace() == null) {
-          stmt.a(29);
+          stmt.bindNull(29);
         } else {
-          stmt.a(29, value.getTotalDistace());
+          stmt.bindLong(29, value.getTotalDistace());
         }
         if (value.getTotalTime() == null) {
-          stmt.a(30);
+          stmt.bindNull(30);
         } else {
-          stmt.a(30, value.getTotalTime());
+          stmt.bindLong(30, value.getTotalTime());
         }
         if (value.getTotalEnergy() == null) {
-          stmt.a(31);
+          stmt.bindNull(31);
         } else {
-          stmt.a(31, value.getTotalEnergy());
+          stmt.bindDouble(31, value.getTotalEnergy());
         }
         if (value.getSuiCurrentVersion() == null) {
-          stmt.a(32);
+          stmt.bindNull(32);
         } else {
-          stmt.a(32, value.getSuiCurrentVersion());
+          stmt.bindString(32, value.getSuiCurrentVersion());
         }
         if (value.getSuiTargetVersion() == null) {
-          stmt.a(33);
+          stmt.bindNull(33);
         } else {
-          stmt.a(33, value.getSuiTargetVersion());
+          stmt.bindString(33, value.getSuiTargetVersion());
         }
       }
     };
     // The delete SQL has a single placeholder, which deleteById fills at index 1.
-    this.__deletionAdapterOfBike = new ab(__db) {
+    this.__deletionAdapterOfBike = new SharedSQLiteStatement(__db) {
       @Override
-      public final String a() {
+      public final String createQuery() {
         return "DELETE FROM bike WHERE id = ?";
       }
     };
@@ -263,13 +263,13 @@ public final class BikeDaoImpl implements BikeDao {
     // e(), g() and f() bracket the insert. g() runs only when a(bike) returns without throwing,
     // while f() runs in finally on every path. Keep g() as the last step in the try so a failing
     // insert never reaches it.
-    __db.e();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfBike.a(bike);
-      __db.g();
+      long _result = __insertionAdapterOfBike.insertAndReturnId(bike);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -280,17 +280,17 @@ public final class BikeDaoImpl implements BikeDao {
   public final int deleteById(final long id) {
     // The statement is taken from the adapter before e() and handed back through a(_stmt) in the
     // same finally, after f(). It is therefore returned even when binding or b() throws.
-    final h _stmt = __deletionAdapterOfBike.c();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __deletionAdapterOfBike.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, id);
-      final int _result = _stmt.b();
-      __db.g();
+      _stmt.bindLong(_argIndex, id);
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.f();
-      __deletionAdapterOfBike.a(_stmt);
+      __db.endTransaction();
+      __deletionAdapterOfBike.release(_stmt);
     }
   }
 
@@ -299,17 +299,17 @@ public final class BikeDaoImpl implements BikeDao {
    * getBikeByMac.
    */
   @Override
-  public final ak<List<Bike>> getAllBikes() {
+  public final Single<List<Bike>> getAllBikes() {
     final String _sql = "SELECT * FROM bike";
     // The second argument here is 0, and the query has no ?. The single-row queries pass 1 for
     // their single ?.
-    final y _statement = y.a(_sql, 0);
-    return ak.b(new Callable<List<Bike>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<List<Bike>>() {
       @Override
       public List<Bike> call() throws Exception {
         // The query runs inside call(), not when getAllBikes() returns, so each call() reads the
         // table as it stands at that moment.
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // Columns are found by name, so the column order of SELECT * does not matter. A column
           // missing from the table makes getColumnIndexOrThrow throw IllegalArgumentException
@@ -593,7 +593,7 @@ public final class BikeDaoImpl implements BikeDao {
       // reclaimed, and not at the end of call().
       @Override
       protected final void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -603,17 +603,17 @@ public final class BikeDaoImpl implements BikeDao {
    * EmptyResultSetException.
    */
   @Override
-  public final ak<Bike> getBikeById(final long id) {
+  public final Single<Bike> getBikeById(final long id) {
     final String _sql = "SELECT * FROM bike WHERE id = ?";
-    final y _statement = y.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound here, before the Callable is built, so every call() queries this same id.
     // Looking up a different id needs a new getBikeById() call.
-    _statement.a(_argIndex, id);
-    return ak.b(new Callable<Bike>() {
+    _statement.bindLong(_argIndex, id);
+    return Single.fromCallable(new Callable<Bike>() {
       @Override
       public Bike call() throws Exception {
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfPortalBikeId = _cursor.getColumnIndexOrThrow("portalBikeId");
@@ -877,7 +877,7 @@ public final class BikeDaoImpl implements BikeDao {
             return _result;
           } else {
             // The exception message appends _statement.c to the fixed prefix.
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.c);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
         } finally {
           _cursor.close();
@@ -886,7 +886,7 @@ public final class BikeDaoImpl implements BikeDao {
 
       @Override
       protected final void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -896,26 +896,26 @@ public final class BikeDaoImpl implements BikeDao {
    * getBikeById.
    */
   @Override
-  public final ak<Bike> getBikeByMac(final String mac) {
+  public final Single<Bike> getBikeByMac(final String mac) {
     final String _sql = "SELECT * FROM bike WHERE bluetoothAddress = ?";
-    final y _statement = y.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // In SQL a comparison with NULL is never true, so a null mac matches no row, not even a bike
     // whose bluetoothAddress is NULL. call() then throws EmptyResultSetException.
     if (mac == null) {
       // mark the argument as bound to NULL
-      _statement.h[_argIndex] = 1;
+      _statement.bindNull(_argIndex);
     } else {
       // The mac is compared with = exactly as given; the query itself does not normalise case or
       // separators.
-      _statement.a( _argIndex, mac);
+      _statement.bindString( _argIndex, mac);
     }
     // As in getBikeById, the argument is bound once before the Callable exists, so every call()
     // looks up the same mac.
-    return ak.b(new Callable<Bike>() {
+    return Single.fromCallable(new Callable<Bike>() {
       @Override
       public Bike call() throws Exception {
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfPortalBikeId = _cursor.getColumnIndexOrThrow("portalBikeId");
@@ -1178,7 +1178,7 @@ public final class BikeDaoImpl implements BikeDao {
           } else {
             // A missing bike for this mac, including the null-mac case, ends here with
             // EmptyResultSetException.
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.c);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
         } finally {
           _cursor.close();
@@ -1187,7 +1187,7 @@ public final class BikeDaoImpl implements BikeDao {
 
       @Override
       protected final void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }

@@ -2,13 +2,13 @@ package ch.obralix.stromerble_android.internal.factories;
 
 import android.content.Context;
 
-import ch.obralix.stromerble_android.data.api.ApiSession;
+import ch.obralix.stromerble_android.data.api.ManualBikeAPI;
 import ch.obralix.stromerble_android.data.api.AppAPI;
 import ch.obralix.stromerble_android.data.api.BikeAPI;
 import ch.obralix.stromerble_android.data.api.BikeApiRepository;
 import ch.obralix.stromerble_android.data.api.UserAPI;
 import ch.obralix.stromerble_android.data.api.interceptor.HeaderInterceptor;
-import ch.obralix.stromerble_android.data.api.interceptor.HeaderInterceptor2;
+import ch.obralix.stromerble_android.data.api.interceptor.OAuthInterceptor;
 import ch.obralix.stromerble_android.domain.OAuthService;
 import ch.stromer.omnibt.R;
 
@@ -57,9 +57,9 @@ public final class APIModule {
                                      OAuthService oAuthService) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         OkHttpClient client = (new OkHttpClient.Builder())
-                .a(new HeaderInterceptor2(oAuthService))
-                .a(new HeaderInterceptor())
-                .a(loggingInterceptor)
+                .addInterceptor(new OAuthInterceptor(oAuthService))
+                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(loggingInterceptor)
                 .build();
         return client;
     }
@@ -74,7 +74,7 @@ public final class APIModule {
         Retrofit retrofit = (new Retrofit.Builder())
                 .baseUrl(context.getString(R.string.api_baseUrl))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build();
         return retrofit;
@@ -120,8 +120,8 @@ public final class APIModule {
     @Singleton
     @Provides
     @NotNull
-    private static ApiSession provideManualBikeAPI(@NotNull Context context) {
+    private static ManualBikeAPI provideManualBikeAPI(@NotNull Context context) {
         // The Context here is the Application itself, so the session holds no activity.
-        return new ApiSession(context);
+        return new ManualBikeAPI(context);
     }
 }

@@ -1,7 +1,7 @@
 package ch.obralix.stromerble_android.internal.factories;
 
 import android.content.Context;
-import ch.obralix.stromerble_android.data.api.ApiSession;
+import ch.obralix.stromerble_android.data.api.ManualBikeAPI;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies an ApiSession built around the provided Context. A new session object is made on every
  * get().
  */
-public final class ContextServiceFactory implements Factory<ApiSession> {
+public final class ContextServiceFactory implements Factory<ManualBikeAPI> {
     private final APIModule module;
     private final Provider<Context> contextProvider;
 
@@ -21,29 +21,29 @@ public final class ContextServiceFactory implements Factory<ApiSession> {
     }
 
     @Override
-    public final ApiSession get() {
+    public final ManualBikeAPI get() {
         // The Context comes from its provider on each call, so which Context the session holds
         // depends on that binding.
         Context context = contextProvider.get();
 
         // A null Context throws here, naming "context", before ApiSession is constructed.
         Intrinsics.checkParameterIsNotNull(context, "context");
-        return Preconditions.checkNotNull(new ApiSession(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new ManualBikeAPI(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    private ApiSession provideContextService() {
+    private ManualBikeAPI provideContextService() {
         Context context = contextProvider.get();
 
         Intrinsics.checkParameterIsNotNull(context, "context");
-        return Preconditions.checkNotNull(new ApiSession(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new ManualBikeAPI(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private static ContextServiceFactory create(APIModule module, Provider<Context> contextProvider) {
         return new ContextServiceFactory(module, contextProvider);
     }
 
-    private static ApiSession contextService(Context context) {
+    private static ManualBikeAPI contextService(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        return Preconditions.checkNotNull(new ApiSession(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new ManualBikeAPI(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,6 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds an OkHttpClient that carries an OAuthInterceptor created from the provided OAuthService.
@@ -28,11 +29,11 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
         OAuthService oAuthService = oAuthServiceProvider.get();
 
         Intrinsics.checkParameterIsNotNull(oAuthService, "oAuthService");
-        okhttp3.a.a_2 httpLoggingInterceptor = new okhttp3.a.a_2();
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // The three a(...) calls take OAuthInterceptor, then HeaderInterceptor, then
         // httpLoggingInterceptor, and this order is repeated in every method here, so change all
         // three together. Each call returns a new client with new interceptor instances.
-        OkHttpClient client = new OkHttpClient.Builder().a(new OAuthInterceptor(oAuthService)).a(new HeaderInterceptor()).a(httpLoggingInterceptor).build();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new OAuthInterceptor(oAuthService)).addInterceptor(new HeaderInterceptor()).addInterceptor(httpLoggingInterceptor).build();
         Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n \u2026\n                .build()");
         return Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -41,8 +42,8 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
         OAuthService oAuthService = oAuthServiceProvider.get();
 
         Intrinsics.checkParameterIsNotNull(oAuthService, "oAuthService");
-        okhttp3.a.a_2 httpLoggingInterceptor = new okhttp3.a.a_2();
-        OkHttpClient client = new OkHttpClient.Builder().a(new OAuthInterceptor(oAuthService)).a(new HeaderInterceptor()).a(httpLoggingInterceptor).build();
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new OAuthInterceptor(oAuthService)).addInterceptor(new HeaderInterceptor()).addInterceptor(httpLoggingInterceptor).build();
         Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n \u2026\n                .build()");
         return Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -53,8 +54,8 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
     private static OkHttpClient okHttpClient(OAuthService oAuthService) {
         Intrinsics.checkParameterIsNotNull(oAuthService, "oAuthService");
-        okhttp3.a.a_2 httpLoggingInterceptor = new okhttp3.a.a_2();
-        OkHttpClient client = new OkHttpClient.Builder().a(new OAuthInterceptor(oAuthService)).a(new HeaderInterceptor()).a(httpLoggingInterceptor).build();
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new OAuthInterceptor(oAuthService)).addInterceptor(new HeaderInterceptor()).addInterceptor(httpLoggingInterceptor).build();
         Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n \u2026\n                .build()");
         return Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,5 +1,6 @@
 package ch.obralix.stromerble_android.internal.factories;
 
+import android.arch.persistence.room.Room;
 import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 
@@ -33,11 +34,11 @@ public final class StromerDatabaseFactory implements Factory {
         if (name.trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         } else {
-            RoomDatabase.Builder builder = new RoomDatabase.Builder<>(context, StromerDatabase.class, name);
+            RoomDatabase.Builder builder = Room.databaseBuilder(context, StromerDatabase.class, name);
             // These two builder fields are set in this order before build(). All three build paths
             // in this class set them identically.
-            builder.b = false;
-            builder.a = true;
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
             RoomDatabase instance = builder.build();
             Intrinsics.checkExpressionValueIsNotNull(instance, "Room.databaseBuilder(con\u2026\n                .build()");
             // Dagger requires that a provision not marked @Nullable never returns null. A null
@@ -57,9 +58,9 @@ public final class StromerDatabaseFactory implements Factory {
         if (name.trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         } else {
-            RoomDatabase.Builder builder = new RoomDatabase.Builder<>(context, StromerDatabase.class, name);
-            builder.b = false;
-            builder.a = true;
+            RoomDatabase.Builder builder = Room.databaseBuilder(context, StromerDatabase.class, name);
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
             RoomDatabase instance = builder.build();
             Intrinsics.checkExpressionValueIsNotNull(instance, "Room.databaseBuilder(con\u2026\n                .build()");
             return Preconditions.checkNotNull((StromerDatabase) instance, "Cannot return null from a non-@Nullable @Provides method");
@@ -78,10 +79,10 @@ public final class StromerDatabaseFactory implements Factory {
         if (name.trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         } else {
-            RoomDatabase.Builder builder = new RoomDatabase.Builder<>(context,
+            RoomDatabase.Builder builder = Room.databaseBuilder(context,
                     StromerDatabase.class, name);
-            builder.b = false;
-            builder.a = true;
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
             RoomDatabase instance = builder.build();
             Intrinsics.checkExpressionValueIsNotNull(instance, "Room.databaseBuilder(con\u2026\n                .build()");
             return (StromerDatabase) Preconditions.checkNotNull((StromerDatabase) instance, "Cannot return null from a non-@Nullable @Provides method");

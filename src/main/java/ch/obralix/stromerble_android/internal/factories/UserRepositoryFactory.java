@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import ch.obralix.stromerble_android.data.auth.UserRepository;
 import ch.obralix.stromerble_android.data.auth.UserRepositoryImpl;
-import ch.obralix.stromerble_android.domain.BLEService;
+import ch.obralix.stromerble_android.domain.BleService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserRepositoryFactory implements Factory {
     private final AuthModule module;
     private final Provider<SharedPreferences> sharedPreferencesProvider;
-    private final Provider<BLEService> bleServiceProvider;
+    private final Provider<BleService> bleServiceProvider;
 
     public UserRepositoryFactory(AuthModule module,
                                  Provider<SharedPreferences> sharedPreferencesProvider,
-                                 Provider<BLEService> bleServiceProvider) {
+                                 Provider<BleService> bleServiceProvider) {
         this.module = module;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.bleServiceProvider = bleServiceProvider;
@@ -29,7 +29,7 @@ public final class UserRepositoryFactory implements Factory {
 
     private UserRepository buildUserRepository() {
         SharedPreferences sharedPreferences = this.sharedPreferencesProvider.get();
-        BLEService bleService = this.bleServiceProvider.get();
+        BleService bleService = this.bleServiceProvider.get();
         // The checks run in order, so when both values are null the message names
         // "sharedPreferences".
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
@@ -39,12 +39,12 @@ public final class UserRepositoryFactory implements Factory {
 
     private static UserRepositoryFactory create(AuthModule module,
                                                 Provider<SharedPreferences> sharedPreferencesProvider,
-                                                Provider<BLEService> bleServiceProvider) {
+                                                Provider<BleService> bleServiceProvider) {
         return new UserRepositoryFactory(module, sharedPreferencesProvider, bleServiceProvider);
     }
 
     private static UserRepository provideUserRepository(SharedPreferences sharedPreferences,
-                                                        BLEService bleService) {
+                                                        BleService bleService) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         Intrinsics.checkParameterIsNotNull(bleService, "bleService");
         return Preconditions.checkNotNull((UserRepository)(new UserRepositoryImpl(sharedPreferences, bleService)), "Cannot return null from a non-@Nullable @Provides method");
@@ -57,7 +57,7 @@ public final class UserRepositoryFactory implements Factory {
     @Override
     public Object get() {
         SharedPreferences sharedPreferences = this.sharedPreferencesProvider.get();
-        BLEService bleService = this.bleServiceProvider.get();
+        BleService bleService = this.bleServiceProvider.get();
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         Intrinsics.checkParameterIsNotNull(bleService, "bleService");
         return (UserRepository)Preconditions.checkNotNull((UserRepository)(new UserRepositoryImpl(sharedPreferences, bleService)), "Cannot return null from a non-@Nullable @Provides method");

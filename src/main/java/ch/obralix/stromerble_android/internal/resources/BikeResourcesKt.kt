@@ -28,7 +28,7 @@ fun Context.getStromerBitmap(bikeModel: Short, frameColor: String?, frameType: S
     }
 }
 
-private fun Context.getManualUrl(bikeModel: Short?): URL {
+fun Context.getManualUrl(bikeModel: Short?): URL {
     // The URL constructor throws MalformedURLException if the joined strings do not form a valid
     // URL.
     val url = URL("${resources.getString(R.string.webviewBaseUrl)}${resources.getString(R.string.webviewAppPrefixUrl)}${getManualName(bikeModel)}")

@@ -11,7 +11,7 @@ import java.util.Locale
 /**
  * Adds an Authorization header when a token can be obtained, and always sets Accept-Language.
  */
-class HeaderInterceptor2(private val oAuthService: OAuthService) : Interceptor {
+class OAuthInterceptor(private val oAuthService: OAuthService) : Interceptor {
 
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -21,7 +21,7 @@ class HeaderInterceptor2(private val oAuthService: OAuthService) : Interceptor {
                 // Blocks until a fresh access token is available, or null without an auth state
                 val token = runBlocking {
                     suspendCoroutine<String?> { continuation ->
-                        oAuthService.userRepo.getAuthState()
+                        oAuthService.userRepo.getUserCredentials()
                             ?.let { authState ->
                                 authState.performActionWithFreshTokens(
                                     oAuthService.authorizationService,
