@@ -10,6 +10,13 @@ import ch.obralix.stromerble_android.data.api.BikeAPI;
 import ch.obralix.stromerble_android.data.api.BikeApiRepository;
 import ch.obralix.stromerble_android.data.api.UserAPI;
 import ch.obralix.stromerble_android.data.auth.UserRepository;
+import ch.obralix.stromerble_android.data.database.BikeDao;
+import ch.obralix.stromerble_android.data.database.BikeRepository;
+import ch.obralix.stromerble_android.data.database.StromerDatabase;
+import ch.obralix.stromerble_android.data.tlv.BLEClient;
+import ch.obralix.stromerble_android.data.tlv.BLEConnectionState;
+import ch.obralix.stromerble_android.data.tlv.TlvBikeMapper;
+import ch.obralix.stromerble_android.domain.BikeService;
 import ch.obralix.stromerble_android.domain.BleService;
 import ch.obralix.stromerble_android.domain.OAuthService;
 import ch.obralix.stromerble_android.domain.TokenRequestCallback;
@@ -42,22 +49,26 @@ import android.net.Uri;
 /** The data layer joined by the app's own factories, as the component joins it. */
 public final class DataLayer {
     public final Application app = RuntimeEnvironment.getApplication();
+    public final BikeRepository bikeRepository;
+    public final BleService bleService;
+    public final BikeService bikeService;
     public final UserRepository userRepository;
     public final OAuthService oAuthService;
     public final BikeApiRepository bikeApiRepository;
 
-    /** Without a bike: the BLE service does nothing. */
     public DataLayer() {
-        this((BleService) java.lang.reflect.Proxy.newProxyInstance(BleService.class.getClassLoader(),
-                new Class<?>[]{BleService.class}, (proxy, method, args) -> null));
-    }
-
-    public DataLayer(BleService bleService) {
+        forgetStaticBikeDevices();
         AppModule appModule = new AppModule();
         AuthModule authModule = new AuthModule();
         APIModule apiModule = new APIModule();
+        BLEModule bleModule = new BLEModule();
         ContextFactory context = new ContextFactory(appModule, () -> app);
         SharedPreferencesFactory preferences = new SharedPreferencesFactory(appModule, () -> (Context) context.get());
+        StromerDatabaseFactory database = new StromerDatabaseFactory(appModule, () -> (Context) context.get());
+        BikeDaoFactory dao = new BikeDaoFactory(appModule, () -> (StromerDatabase) database.get());
+        bikeRepository = (BikeRepository) new BikeRepositoryFactory(appModule, () -> (BikeDao) dao.get(), () -> (SharedPreferences) preferences.get()).get();
+        BLEClientFactory bleClient = new BLEClientFactory(bleModule, () -> (Context) context.get());
+        bleService = (BleService) new BLEServiceFactory(bleModule, () -> (BLEClient) bleClient.get()).get();
         AuthorizationServiceConfigurationFactory configuration = new AuthorizationServiceConfigurationFactory(authModule, () -> (Context) context.get());
         AuthorizationRequestFactory request = new AuthorizationRequestFactory(authModule, () -> (Context) context.get(), () -> (AuthorizationServiceConfiguration) configuration.get());
         AuthorizationServiceFactory service = new AuthorizationServiceFactory(authModule, () -> (Context) context.get());
@@ -71,16 +82,43 @@ public final class DataLayer {
         bikeApiRepository = (BikeApiRepository) new ApiRepositoryFactory(apiModule, () -> (AppAPI) new AppApiFactory(apiModule, () -> shared).get(),
                 () -> (BikeAPI) new BikeApiFactory(apiModule, () -> shared).get(), () -> (UserAPI) new UserApiProviderFactory(apiModule, () -> shared).get(),
                 () -> (Context) context.get()).get();
+        bikeService = (BikeService) new BikeServiceFactory(appModule, () -> bleService, () -> bikeRepository,
+                () -> (TlvBikeMapper) new DataStoreFactory(appModule).get(), () -> bikeApiRepository, () -> (SharedPreferences) preferences.get()).get();
+    }
+
+    /** The app keeps one device per bike address for its process; each test has a fresh Bluetooth stack. */
+    private static void forgetStaticBikeDevices() {
+        try {
+            java.lang.reflect.Field devices = ch.obralix.stromerble_android.data.tlv.RxBleDevice.class.getDeclaredField("bleDevices");
+            devices.setAccessible(true);
+            ((java.util.Map<?, ?>) devices.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (or 10 s pass). */
+    public static void idleUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+
+    /** Connects the bike of that address and waits until it answers. */
+    public void connect(String address) {
+        bleService.connect(address);
+        idleUntil(() -> bleService.getConnectionState() instanceof BLEConnectionState.ConnectedState);
+        if (!(bleService.getConnectionState() instanceof BLEConnectionState.ConnectedState)) {
+            throw new IllegalStateException("Not connected: " + bleService.getConnectionState());
+        }
     }
 
     /** Waits for a Single whose work may post to the main looper (as AppAuth's token refresh does). */
     public static <T> T await(io.reactivex.Single<T> single) {
         io.reactivex.observers.TestObserver<T> observer = single.test();
-        long end = System.currentTimeMillis() + 10_000;
-        while (observer.valueCount() == 0 && observer.errorCount() == 0 && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        idleUntil(() -> observer.valueCount() > 0 || observer.errorCount() > 0);
         observer.assertNoErrors();
         return observer.values().get(0);
     }
@@ -123,11 +161,7 @@ public final class DataLayer {
                     result.set(success);
                     return kotlin.Unit.INSTANCE;
                 }));
-        long end = System.currentTimeMillis() + 10_000;
-        while (result.get() == null && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        idleUntil(() -> result.get() != null);
         return Boolean.TRUE.equals(result.get());
     }
 }

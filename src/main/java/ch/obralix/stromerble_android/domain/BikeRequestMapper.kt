@@ -14,7 +14,7 @@ class BikeRequestMapper : Function<Pair<Bike, Throwable?>, BikeRequest> {
             bike = bikeAndException.first,
             origin = BikeRequest.Origin.BLE,
             processState = BikeRequest.ProcessState.IDLE,
-            isError = bikeAndException.second != null
+            errorBleSet = bikeAndException.second != null
         )
     }
 

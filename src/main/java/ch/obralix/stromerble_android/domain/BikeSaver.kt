@@ -9,7 +9,7 @@ class BikeSaver(private val service: BikeService) : Function<Bike, Single<Bike>>
         // Persists through bikeRepository, unlike the bikeApiRepository registration in
         // ServiceBookMapper.
         return service
-            .bikeRepository()
-            .registerBike(registeredBike)
+            .bikeRepository
+            .saveBike(registeredBike)
     }
 }

@@ -1,10 +1,16 @@
 package ch.obralix.stromerble_android.domain
 
-import ch.obralix.stromerble_android.data.api.ApiService
+import android.content.SharedPreferences
+import ch.obralix.stromerble_android.data.api.BikeApiRepository
 import ch.obralix.stromerble_android.data.database.BikeRepository
 import ch.obralix.stromerble_android.domain.model.Bike
 import ch.obralix.stromerble_android.domain.model.BikeInTheftMode
 import ch.obralix.stromerble_android.domain.model.BikeRequest
+import ch.obralix.stromerble_android.data.tlv.BLEConnectionState
+import ch.obralix.stromerble_android.data.tlv.TLVModel
+import ch.obralix.stromerble_android.data.tlv.TlvBikeMapper
+import ch.obralix.stromerble_android.internal.exceptions.BleGattConnectionException
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -13,67 +19,87 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 
 class BikeService(
-    private val bleService : BleService,
-    private val apiService : ApiService,
-    private val bikeRepository : BikeRepository
+    @JvmField val bleService : BleService,
+    @JvmField val tlvBikeMapper : TlvBikeMapper,
+    @JvmField val bikeRepository : BikeRepository,
+    @JvmField val apiService : BikeApiRepository,
+    @JvmField val preferences : SharedPreferences
 ) {
 
     /**
      * Starts false. It is cleared again by ResetFlagAction.
      */
-    private val scanning : AtomicBoolean = AtomicBoolean()
+    @JvmField
+    val processPending : AtomicBoolean = AtomicBoolean()
 
-    /**
-     * Passed where an Action is expected to clear the scanning flag when a stream ends.
-     */
-    private class ResetFlagAction(private val bikeService: BikeService) : Action {
+    private val bikes = bikeRepository.bikeDao
 
-        @Throws(Exception::class)
-        override fun run() {
-            bikeService.scanning.set(false)
-        }
+    fun getConnectionState(): Observable<BLEConnectionState> = bleService.connectionStateUpdate
 
-    }
+    fun getCurrentConnectionState(): BLEConnectionState? = bleService.connectionState
 
-    private class CachedBikeLoader(private val bikeService: BikeService) : Function<Bike, Single<BikeRequest>> {
-
-        @Throws(Exception::class)
-        override fun apply(cachedBike: Bike): Single<BikeRequest> {
-            return loadBikeRequest(cachedBike)
-        }
-
-        private fun loadBikeRequest(cachedBike: Bike): Single<BikeRequest> {
-            // Log message is built but not emitted.
-            StringBuilder("Cached TheftMode: ").append(cachedBike.bikeInTheftMode)
-
-            // The filter list holds one entry, a bike not in theft mode.
-            val constraint = listOf(BikeInTheftMode(false))
-
-            return bikeService.getBikeData(constraint, cachedBike)
-                .map(BikeRequestMapper)
-        }
-
-        private object BikeRequestMapper : Function<Pair<Bike, Throwable?>, BikeRequest> {
-
-            @Throws(Exception::class)
-            override fun apply(bikeAndException: Pair<Bike, Throwable?>) : BikeRequest {
-                return toBikeRequest(bikeAndException)
-            }
-
-            private fun toBikeRequest(bikeAndException: Pair<Bike, Throwable?>) : BikeRequest {
-                // Only the Bike is kept. Any Throwable in the pair is dropped, so a cached load
-                // never surfaces its error.
-                val (cachedBike) = bikeAndException
-
-                // Results from this path are always tagged DB and IDLE.
-                return BikeRequest(
-                    cachedBike,
-                    BikeRequest.Origin.DB,
-                    BikeRequest.ProcessState.IDLE
-                )
-            }
+    /** Throws unless the bike is connected. */
+    fun ensureConnected() {
+        if (getCurrentConnectionState() !is BLEConnectionState.ConnectedState) {
+            throw BleGattConnectionException("Not connected to the bike")
         }
     }
+
+    /** The stored bikes. */
+    fun observeBikes(): Single<List<Bike>> = bikes.getAllBikes()
+
+    /** Connects the current bike, or the first one; disconnects when there is none. */
+    fun loadBikes() {
+        bikes.getAllBikes().map(BikeChooser(this)).map(BikeListPassThrough)
+            .subscribe(IgnoreResultConsumer.instance, IgnoreResultConsumer.instance)
+    }
+
+    /** The current bike as stored. */
+    fun fetchLocalBike(): Single<BikeRequest> = bikeRepository.readBike().map(DbBikeToRequestMapper)
+
+    /** The current bike as stored, then as read from the bike and synced with the portal. One BLE process at a time. */
+    fun fetchRemoteBike(): Observable<BikeRequest> = bikeRepository.readBike()
+        .doOnSuccess(BikeLoadAction(this))
+        .flatMapObservable(FetchFromCacheFunction(this))
+        .doFinally(ResetFlagAction(this))
+
+    /** Writes the values to the bike; the stored bike takes the ones the bike accepted. One BLE process at a time. */
+    @Suppress("UNCHECKED_CAST")
+    fun saveBikeData(models: List<TLVModel<*>>): Observable<BikeRequest> = bikeRepository.readBike()
+        .doOnSuccess(BikeLoadAction(this))
+        .flatMap { bike ->
+            writeAndMerge(models, bike).map(BikeRequestMapper.instance)
+                .onErrorReturn(ErrorToBikeRequestMapper(bike) as Function<Throwable, BikeRequest>)
+        }
+        .doFinally(ResetFlagAction(this))
+        .toObservable()
+
+    /** Sets the values on the bike, takes the accepted ones into the bike and saves it; the error names those refused. */
+    fun writeAndMerge(models: List<TLVModel<*>>, bike: Bike): Single<Pair<Bike, Throwable?>> = bleService.setBikeData(models)
+        .map { TlvBikeMapper.mergeSetResponseToBike(models, it, bike) }
+        .flatMap { merged -> bikeRepository.saveBike(merged.first).map { merged } }
+
+    /** Reads all values from the bike into the bike, and saves it. */
+    fun fetchFromBleAndMergeAndSaveBike(bike: Bike, initialGet: Boolean = false): Single<Bike> {
+        val request = TlvBikeMapper.Companion.getTLVBikeRequest()
+        return bleService.getBikeData(request, initialGet)
+            .doOnSuccess(BikeBeforeMergeLogger(bike))
+            .map(TlvResponseMerger(this, request, bike))
+            .doOnSuccess(BikeAfterMergeLogger)
+            .flatMap(BikeStoreMapper(this))
+    }
+
+    /** Registers the bike with the portal or takes the portal's values for it, when due; saves it and writes them to the bike. */
+    fun diffBike(bike: Bike): Single<Bike> = Single.just(bike)
+        .flatMap(BikeRegistrar(this))
+        .doOnSuccess(UpdatedBikeLogger)
+        .flatMap(DiffedBikeSaver(this))
+        .flatMap(SyncPendingBikeMapper(this))
+
+    /** Whether the portal's firmware for the bike differs from the bike's and its banner was not dismissed. */
+    fun isUpdateAvailable(bikeId: Long?, targetVersion: String?, currentVersion: String?): Boolean =
+        targetVersion != null && targetVersion != currentVersion &&
+            preferences.getStringSet(String.format("firmware.update.banner-%d", bikeId), null)?.contains(targetVersion) != true
 
     private class BikeChooser(private val bikeService: BikeService) : Function<List<Bike>, List<Bike>> {
 
@@ -134,7 +160,7 @@ class BikeService(
                 return Single.just(bike)
             } else if (bike.portalBikeId != null) {
                 // Request new bike diff from portal.
-                return bikeService.apiService.bikeRequestDiff(bike)
+                return bikeService.apiService.requestBikeDiff(bike)
             } else {
                 // Register bike in portal.
                 return bikeService.apiService.registerBike(bike)
@@ -205,7 +231,7 @@ class BikeService(
             }
 
             private fun uploadBike(it: Bike): Single<Bike> {
-                return bikeService.apiService.bikeRequestDiff(bike)
+                return bikeService.apiService.requestBikeDiff(bike)
             }
         }
     }
@@ -293,6 +319,58 @@ class BikeService(
 
         private fun returnFallbackBike(it: Throwable): Bike {
             return bike
+        }
+    }
+}
+
+/**
+ * Passed where an Action is expected to clear the pending flag when a stream ends.
+ */
+class ResetFlagAction(private val bikeService: BikeService) : Action {
+
+    @Throws(Exception::class)
+    override fun run() {
+        bikeService.processPending.set(false)
+    }
+
+}
+
+class CachedBikeLoader(private val bikeService: BikeService) : Function<Bike, Single<BikeRequest>> {
+
+    @Throws(Exception::class)
+    override fun apply(cachedBike: Bike): Single<BikeRequest> {
+        return loadBikeRequest(cachedBike)
+    }
+
+    private fun loadBikeRequest(cachedBike: Bike): Single<BikeRequest> {
+        // Log message is built but not emitted.
+        StringBuilder("Cached TheftMode: ").append(cachedBike.bikeInTheftMode)
+
+        // The filter list holds one entry, a bike not in theft mode.
+        val constraint = listOf(BikeInTheftMode(false))
+
+        return bikeService.writeAndMerge(constraint, cachedBike)
+            .map(BikeRequestMapper)
+    }
+
+    private object BikeRequestMapper : Function<Pair<Bike, Throwable?>, BikeRequest> {
+
+        @Throws(Exception::class)
+        override fun apply(bikeAndException: Pair<Bike, Throwable?>) : BikeRequest {
+            return toBikeRequest(bikeAndException)
+        }
+
+        private fun toBikeRequest(bikeAndException: Pair<Bike, Throwable?>) : BikeRequest {
+            // Only the Bike is kept. Any Throwable in the pair is dropped, so a cached load
+            // never surfaces its error.
+            val (cachedBike) = bikeAndException
+
+            // Results from this path are always tagged DB and IDLE.
+            return BikeRequest(
+                cachedBike,
+                BikeRequest.Origin.DB,
+                BikeRequest.ProcessState.IDLE
+            )
         }
     }
 }

@@ -8,5 +8,5 @@ internal class BikeStoreMapper(private val bikeService: BikeService) : Function<
     /**
      * Emits whatever the service repository's store call emits for this bike.
      */
-    override fun apply(it: Bike): Single<Bike> = bikeService.bikeRepository.store(it)
+    override fun apply(it: Bike): Single<Bike> = bikeService.bikeRepository.saveBike(it)
 }

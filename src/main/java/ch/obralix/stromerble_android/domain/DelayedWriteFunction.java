@@ -2,7 +2,7 @@ package ch.obralix.stromerble_android.domain;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import ch.obralix.stromerble_android.data.tlv.DelayedWriteTask;
+import ch.obralix.stromerble_android.data.tlv.WriteTask;
 import ch.obralix.stromerble_android.data.tlv.RxBleConnection;
 import ch.obralix.stromerble_android.data.tlv.TlvEncoder;
 
@@ -32,7 +32,7 @@ final class DelayedWriteFunction<T, R>
     byte[] bytes = TlvEncoder.encodeGet(this.parent.data);
     Intrinsics.checkParameterIsNotNull(bytes, "bytes");
     BluetoothGattCharacteristic characteristic = connection.getCharacteristic("d123b338-59a2-44d1-88a8-fa1dc6b0fd9c");
-    Single write = Single.defer((Callable) new DelayedWriteTask(connection, characteristic, bytes));
+    Single write = Single.defer((Callable) new WriteTask(connection, characteristic, bytes));
     Intrinsics.checkExpressionValueIsNotNull(write, "Single.defer {\n         \u2026.firstOrError()\n        }");
     return write;
   }
@@ -43,7 +43,7 @@ final class DelayedWriteFunction<T, R>
     byte[] bytes = TlvEncoder.encodeGet(this.parent.data);
     Intrinsics.checkParameterIsNotNull(bytes, "bytes");
     BluetoothGattCharacteristic characteristic = it.getCharacteristic("d123b338-59a2-44d1-88a8-fa1dc6b0fd9c");
-    Single write = Single.defer((Callable) new DelayedWriteTask(it, characteristic, bytes));
+    Single write = Single.defer((Callable) new WriteTask(it, characteristic, bytes));
     Intrinsics.checkExpressionValueIsNotNull(write, "Single.defer {\n         \u2026.firstOrError()\n        }");
     return write;
   }

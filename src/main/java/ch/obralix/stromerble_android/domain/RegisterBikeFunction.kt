@@ -9,6 +9,6 @@ internal class RegisterBikeFunction(private val service: BikeService) : Function
 
         override fun apply(registeredBike: Bike): Single<Bike> {
             // Registration here is only a repository save; its result is emitted.
-            return service.bikeRepository.save(registeredBike)
+            return service.bikeRepository.saveBike(registeredBike)
         }
     }

@@ -10,7 +10,7 @@ class ServiceBookFetcher(private val mapper: ServiceBookMapper, private val bike
      * The emitted bike is ignored; the id comes from the constructor bike and must be non-null.
      */
     override fun apply(it: Bike): Single<ServiceBook> {
-        return mapper.service.bikeApiRepository()
+        return mapper.service.apiService
             .fetchServiceInfo(bike.portalBikeId!!)
     }
 }

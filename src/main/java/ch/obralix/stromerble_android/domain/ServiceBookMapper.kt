@@ -10,13 +10,13 @@ class ServiceBookMapper(val service: BikeService) : Function<Bike, Single<Servic
         // With a portal id, the service info is fetched directly; otherwise the bike is registered
         // first, then fetched.
         return if (actualBike.portalBikeId != null) {
-            service.bikeApiRepository()
+            service.apiService
                 .fetchServiceInfo(actualBike.portalBikeId!!)
                 .map(UpdateServiceBookVersion(actualBike))
         } else {
-            service.bikeApiRepository().registerBike(actualBike)
+            service.apiService.registerBike(actualBike)
                 .doOnSuccess(RegisteredBikeLogger)
-                .flatMap(RegisterBikeFunction(this))
+                .flatMap(RegisterBikeFunction(service))
                 .doOnSuccess(NoOpBikeConsumer)
                 .doOnError(IgnoreResultConsumer.instance)
                 .flatMap(ServiceBookFetcher(this, actualBike))

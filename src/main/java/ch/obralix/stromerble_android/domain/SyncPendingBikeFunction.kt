@@ -13,7 +13,7 @@ internal class SyncPendingBikeFunction(private val service: BikeService, private
             if (bike.syncPortalDataPending) {
                 // Pending portal data is sent first; on failure the unchanged bike continues
                 // downstream.
-                return service.syncPortalData(TlvBikeMapper.createFrameDataRequest(bike), bike).map(BikeFromPairExtractor).onErrorReturn(FallbackBikeMapper(bike))
+                return service.writeAndMerge(TlvBikeMapper.createFrameDataRequest(bike), bike).map(BikeFromPairExtractor.instance).onErrorReturn(FallbackBikeMapper(bike))
             }
             // Nothing pending: the cached bike passes through unchanged.
             return Single.just(bike)

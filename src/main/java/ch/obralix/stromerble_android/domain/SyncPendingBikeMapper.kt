@@ -18,11 +18,11 @@ internal class SyncPendingBikeMapper(private val bikeService: BikeService) : Fun
         if (savedBike.syncPortalDataPending) {
 
             // The request is built from the saved bike itself.
-            executeRequest(TlvBikeMapper.createFrameDataRequest(savedBike), savedBike)
-                .c(RequestResultMapper)
-                .d(FallbackBikeMapper(savedBike))
+            writeAndMerge(TlvBikeMapper.createFrameDataRequest(savedBike), savedBike)
+                .map(BikeFromPairExtractor.instance)
+                .onErrorReturn(FallbackBikeMapper(savedBike))
         } else {
-            Single.just(savedBike).b(IgnoringErrorConsumer)
+            Single.just(savedBike).doOnSuccess(IgnoreBikeConsumer)
         }
     }
 

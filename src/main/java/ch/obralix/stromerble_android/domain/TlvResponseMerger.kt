@@ -30,7 +30,7 @@ internal class TlvResponseMerger(
             }
             // This is applied per entry, so a class mismatch at a later index leaves earlier
             // entries already written to the bike.
-            TlvBikeMapper.applyToBike(response[ii], bike)
+            TlvBikeMapper.valueFilling(response[ii], bike)
         }
         bike.updatedAt = Date()
 

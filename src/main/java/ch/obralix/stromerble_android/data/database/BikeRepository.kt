@@ -11,6 +11,7 @@ import timber.log.Timber
 class BikeRepository(@JvmField val bikeDao: BikeDao, private val sharedPreferences: SharedPreferences) {
 
     /** The bike with this id, by default the current one; EmptyResultSetException if there is none. */
+    @JvmOverloads
     fun readBike(id: Long? = getCurrentBikeId()): Single<Bike> =
         if (id == null) Single.error(EmptyResultSetException("No current bike")) else bikeDao.getBikeById(id)
 

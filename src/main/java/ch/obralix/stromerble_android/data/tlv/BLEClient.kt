@@ -110,7 +110,7 @@ class BLEClient(private val context: Context) {
                 bluetoothGatt.disconnect()
                 // Release the GATT profile and the bond receiver once the device reports the disconnect
                 Observable.just(Unit)
-                    .flatMap(Function<Unit, BehaviorSubject<BLEConnectionState>> { connection.connectionStates })
+                    .flatMap(Function<Unit, BehaviorSubject<BLEConnectionState>> { connection.connectionState })
                     .filter(Predicate<BLEConnectionState> { it is BLEConnectionState.DisconnectedState })
                     .firstOrError()
                     .doOnSuccess(Consumer<BLEConnectionState> {

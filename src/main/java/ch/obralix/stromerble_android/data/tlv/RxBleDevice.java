@@ -10,11 +10,11 @@ import java.util.Map;
 
 import kotlin.Metadata;
 import kotlin.collections.MapsKt;
-import kotlin.j_2;
+import kotlin.ExperimentalUnsignedTypes;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0007\u0018\0 \n2\u00020\u0001:\u0001\nB\u0017\b\u0002\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\f\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\t0\bR\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000b", d2 = {"Lch/obralix/stromerble_android/data/ble/RxBleDevice;", "", "bleCLient", "Lch/obralix/stromerble_android/data/ble/BLEClient;", "bluetoothDevice", "Landroid/bluetooth/BluetoothDevice;", "(Lch/obralix/stromerble_android/data/ble/BLEClient;Landroid/bluetooth/BluetoothDevice;)V", "getConnection", "Lio/reactivex/Observable;", "Lch/obralix/stromerble_android/data/ble/RxBleConnection;", "Companion", "app_prodRelease"})
-@j_2
+@ExperimentalUnsignedTypes
 public final class RxBleDevice {
     private final BLEClient bleClient;
     private final BluetoothDevice bluetoothDevice;
@@ -34,10 +34,10 @@ public final class RxBleDevice {
     public final synchronized Observable<RxBleConnection> getConnection() {
         BLEClient client = this.bleClient;
         BluetoothDevice device = this.bluetoothDevice;
-        GattCallback gattCallback = new GattCallback();
+        RxBLEGattConnectionCallback gattCallback = new RxBLEGattConnectionCallback();
         Intrinsics.checkParameterIsNotNull(device, "device");
         Intrinsics.checkParameterIsNotNull(gattCallback, "gattCallback");
-        Observable<RxBleConnection> observable = Observable.create((ObservableOnSubscribe<RxBleConnection>) new ConnectEmitter(client, device, gattCallback));
+        Observable<RxBleConnection> observable = client.connect(device, gattCallback);
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    \u2026ext(connection)\n        }");
         return observable;
     }
@@ -52,14 +52,14 @@ public final class RxBleDevice {
         }
         
         @org.jetbrains.annotations.NotNull
-        private static RxBleDevice createDevice(@org.jetbrains.annotations.NotNull String macAddress, @org.jetbrains.annotations.NotNull BLEClient bleClient) {
+        public static RxBleDevice createDevice(@org.jetbrains.annotations.NotNull String macAddress, @org.jetbrains.annotations.NotNull BLEClient bleClient) {
             Intrinsics.checkParameterIsNotNull(macAddress, "macAddress");
             Intrinsics.checkParameterIsNotNull(bleClient, "bleClient");
             if (RxBleDevice.bleDevices.containsKey(macAddress)) {
-                return (RxBleDevice) MapsKt.b((Map<String, RxBleDevice>) RxBleDevice.bleDevices, macAddress);
+                return (RxBleDevice) MapsKt.getValue((Map<String, RxBleDevice>) RxBleDevice.bleDevices, macAddress);
             }
             Intrinsics.checkParameterIsNotNull(macAddress, "macAddress");
-            BluetoothDevice remoteDevice = bleClient.bluetoothAdapter.getRemoteDevice(macAddress);
+            BluetoothDevice remoteDevice = bleClient.getBluetoothDevice(macAddress);
             Intrinsics.checkExpressionValueIsNotNull(remoteDevice, "bluetoothAdapter.getRemoteDevice(macAddress)");
             RxBleDevice rxBleDevice = new RxBleDevice(bleClient, remoteDevice, (byte) 0);
             RxBleDevice.bleDevices.put(macAddress, rxBleDevice);

@@ -1,5 +1,6 @@
 package ch.obralix.stromerble_android.data.tlv;
 
+import ch.obralix.stromerble_android.internal.resources.Unsigned;
 import ch.obralix.stromerble_android.domain.model.AutoLockEnabled;
 import ch.obralix.stromerble_android.domain.model.AutoStandbyTime;
 import ch.obralix.stromerble_android.domain.model.BatteryCharge;
@@ -72,7 +73,7 @@ public final class TlvBikeMapper {
       for (TLVModel<?> tlvModel : request) {
          // Only the runtime classes are compared; tags are not checked. The response value, not
          // the request value, is what gets stored.
-         if (!Intrinsics.areEqual(Reflection.a(tlvModel.getClass()), Reflection.a(response.get(index).getClass()))) {
+         if (!Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(tlvModel.getClass()), Reflection.getOrCreateKotlinClass(response.get(index).getClass()))) {
             throw new TlvInvalidResponseException("BLE Mapper Error: request and response does not have the same Model!");
          }
          valueFilling(response.get(index), bike);
@@ -92,11 +93,11 @@ public final class TlvBikeMapper {
       if (request.size() != response.size()) {
          throw new TlvInvalidResponseException("TLV Mapper Error: request and response does not have the same size!");
       }
-      int noError = UInt.b(0);
+      int noError = Unsigned.uInt(0);
       List<TLVModel<?>> failed = new ArrayList<>();
       int index = 0;
       for (TLVModel<?> tlvModel : request) {
-         if (!Intrinsics.areEqual(Reflection.a(tlvModel.getClass()), Reflection.a(response.get(index).getClass()))) {
+         if (!Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(tlvModel.getClass()), Reflection.getOrCreateKotlinClass(response.get(index).getClass()))) {
             throw new TlvInvalidResponseException("BLE Mapper Error: request and response does not have the same Model!");
          }
          // On success the request value is stored, since that is what the peripheral accepted; the
@@ -109,8 +110,8 @@ public final class TlvBikeMapper {
          } else {
             failed.add(tlvModel);
             // message is built but not logged
-            new StringBuilder("Received Error from TLV -> Tag: ").append(UInt.a(tlvModel.getTag()))
-                  .append(", Error: ").append(UInt.a(tlvModel.getError()));
+            new StringBuilder("Received Error from TLV -> Tag: ").append(Unsigned.uIntToString(tlvModel.getTag()))
+                  .append(", Error: ").append(Unsigned.uIntToString(tlvModel.getError()));
          }
 
          // Evaluated over the whole response, so a partly failed set still clears the pending flag
@@ -126,7 +127,7 @@ public final class TlvBikeMapper {
       List<TLVModel<?>> failedOrNull = failed.isEmpty() ? null : failed;
       if (failedOrNull != null) {
          StringBuilder builder = new StringBuilder("BLE Set failed on the Values ");
-         List<String> failedNames = new ArrayList<>(CollectionsKt.a(failedOrNull, 10));
+         List<String> failedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(failedOrNull, 10));
          for (TLVModel<?> failedModel : failedOrNull) {
             failedNames.add(failedModel.getClass().getSimpleName());
          }
@@ -143,10 +144,10 @@ public final class TlvBikeMapper {
     * tags, including an empty one, gives false and leaves the pending flag unchanged.
     */
    public static boolean syncPortalDataSuccessful(@NotNull List<? extends TLVModel<?>> response) {
-      List<UInt> portalDataTags = CollectionsKt.b(new UInt[]{UInt.c(BikeModel.Companion.getTAG()), UInt.c(FrameColor.Companion.getTAG()), UInt.c(FrameSize.Companion.getTAG()), UInt.c(FrameType.Companion.getTAG()), UInt.c(SuiTargetVersion.Companion.getTAG())});
+      List<UInt> portalDataTags = CollectionsKt.listOf(new UInt[]{Unsigned.boxUInt(BikeModel.Companion.getTAG()), Unsigned.boxUInt(FrameColor.Companion.getTAG()), Unsigned.boxUInt(FrameSize.Companion.getTAG()), Unsigned.boxUInt(FrameType.Companion.getTAG()), Unsigned.boxUInt(SuiTargetVersion.Companion.getTAG())});
       List<TLVModel<?>> portalDataResponses = new ArrayList<>();
       for (TLVModel<?> tlvModel : response) {
-         if (portalDataTags.contains(UInt.c(tlvModel.getTag()))) {
+         if (portalDataTags.contains(Unsigned.boxUInt(tlvModel.getTag()))) {
             portalDataResponses.add(tlvModel);
          }
       }
@@ -155,7 +156,7 @@ public final class TlvBikeMapper {
          // successful only if every portal data response came back without error
          boolean allWithoutError = true;
          for (TLVModel<?> tlvModel : portalDataResponses) {
-            if (tlvModel.getError() != UInt.b(0)) {
+            if (tlvModel.getError() != Unsigned.uInt(0)) {
                allWithoutError = false;
                break;
             }
@@ -190,7 +191,7 @@ public final class TlvBikeMapper {
          if (tlvModel instanceof BikeModel) {
             UByte value = ((BikeModel) tlvModel).getValue();
             // The mask reads the byte as 0..255, so the bits 0xC8 give 200 instead of -56.
-            bike.setBikeModel(value != null ? Short.valueOf((short) (value.a & 0xff)) : null);
+            bike.setBikeModel(value != null ? Short.valueOf((short) (Unsigned.unboxUByte(value) & 0xff)) : null);
             return;
          }
 
@@ -226,25 +227,25 @@ public final class TlvBikeMapper {
 
          if (tlvModel instanceof TuningSpeed) {
             UByte value = ((TuningSpeed) tlvModel).getValue();
-            bike.setTuningSpeed(value != null ? Short.valueOf((short) (value.a & 0xff)) : null);
+            bike.setTuningSpeed(value != null ? Short.valueOf((short) (Unsigned.unboxUByte(value) & 0xff)) : null);
             return;
          }
 
          if (tlvModel instanceof TuningTorque) {
             UByte value = ((TuningTorque) tlvModel).getValue();
-            bike.setTuningTorque(value != null ? Short.valueOf((short) (value.a & 0xff)) : null);
+            bike.setTuningTorque(value != null ? Short.valueOf((short) (Unsigned.unboxUByte(value) & 0xff)) : null);
             return;
          }
 
          if (tlvModel instanceof TuningAgility) {
             UByte value = ((TuningAgility) tlvModel).getValue();
-            bike.setTuningAgility(value != null ? Short.valueOf((short) (value.a & 0xff)) : null);
+            bike.setTuningAgility(value != null ? Short.valueOf((short) (Unsigned.unboxUByte(value) & 0xff)) : null);
             return;
          }
 
          if (tlvModel instanceof TimeFormat) {
             UByte value = ((TimeFormat) tlvModel).getValue();
-            bike.setTimeFormat(value != null ? Short.valueOf((short) (value.a & 0xff)) : null);
+            bike.setTimeFormat(value != null ? Short.valueOf((short) (Unsigned.unboxUByte(value) & 0xff)) : null);
             return;
          }
 
@@ -255,14 +256,14 @@ public final class TlvBikeMapper {
 
          if (tlvModel instanceof DistanceUnit) {
             UByte value = ((DistanceUnit) tlvModel).getValue();
-            bike.setDistanceUnit(value != null ? Short.valueOf((short) (value.a & 0xff)) : null);
+            bike.setDistanceUnit(value != null ? Short.valueOf((short) (Unsigned.unboxUByte(value) & 0xff)) : null);
             return;
          }
 
          if (tlvModel instanceof AutoStandbyTime) {
             UShort value = ((AutoStandbyTime) tlvModel).getValue();
             // The mask gives 0..65535, so the bits 0xFFFF give 65535 instead of -1.
-            bike.setAutoStandbyTime(value != null ? Integer.valueOf(value.a & 0xffff) : null);
+            bike.setAutoStandbyTime(value != null ? Integer.valueOf(Unsigned.unboxUShort(value) & 0xffff) : null);
             return;
          }
 
@@ -285,13 +286,13 @@ public final class TlvBikeMapper {
             UInt value = ((TripDistance) tlvModel).getValue();
             // The mask gives 0..4294967295 in a long, so the bits 0xFFFFFFFF give 4294967295
             // instead of -1.
-            bike.setTripDistance(value != null ? Long.valueOf(value.a & 0xffffffffL) : null);
+            bike.setTripDistance(value != null ? Long.valueOf(Unsigned.unboxUInt(value) & 0xffffffffL) : null);
             return;
          }
 
          if (tlvModel instanceof TripTime) {
             UInt value = ((TripTime) tlvModel).getValue();
-            bike.setTripTime(value != null ? Long.valueOf(value.a & 0xffffffffL) : null);
+            bike.setTripTime(value != null ? Long.valueOf(Unsigned.unboxUInt(value) & 0xffffffffL) : null);
             return;
          }
 
@@ -302,13 +303,13 @@ public final class TlvBikeMapper {
 
          if (tlvModel instanceof TotalDistance) {
             UInt value = ((TotalDistance) tlvModel).getValue();
-            bike.setTotalDistace(value != null ? Long.valueOf(value.a & 0xffffffffL) : null);
+            bike.setTotalDistace(value != null ? Long.valueOf(Unsigned.unboxUInt(value) & 0xffffffffL) : null);
             return;
          }
 
          if (tlvModel instanceof TotalTime) {
             UInt value = ((TotalTime) tlvModel).getValue();
-            bike.setTotalTime(value != null ? Long.valueOf(value.a & 0xffffffffL) : null);
+            bike.setTotalTime(value != null ? Long.valueOf(Unsigned.unboxUInt(value) & 0xffffffffL) : null);
             return;
          }
 
@@ -327,64 +328,6 @@ public final class TlvBikeMapper {
          }
       }
    }
-
-   public static final class Companion {
-      /**
-       * A null flag yields the same value-less BikeLocked form used in the read request. Otherwise
-       * it yields a set request for the given state.
-       */
-      @NotNull
-      private static List<TLVModel<?>> createLockRequest(@Nullable Boolean locked) {
-         if (locked != null) {
-            return CollectionsKt.a(new BikeLocked(locked));
-         }
-         return CollectionsKt.a(new BikeLocked(null, 1, null));
-      }
-
-      /**
-       * Sensor sliders arrive as whole percentages and are sent as fractions, so 75 becomes 0.75.
-       * Tuning maxima are narrowed to short, which wraps values outside -32768..32767.
-       */
-      @NotNull
-      private static List<TLVModel<?>> getTLVBikeProfileData(@NotNull BikeProfileData data) {
-         return CollectionsKt.b(new TLVModel<?>[]{new BluetoothAlias(data.name), new TorqueSensor(Float.valueOf(data.torqueSensor / 100.0F)), new BrakeSensor(Float.valueOf(data.brakeSensor / 100.0F)), new TuningSpeed(Short.valueOf((short) data.tuningSpeedMax)), new TuningTorque(Short.valueOf((short) data.tuningTorqueMax)), new TuningAgility(Short.valueOf((short) data.tuningAgilityMax))});
-      }
-
-      /**
-       * Read request for every field in this order; a get response must match it entry by entry.
-       * SuiTargetVersion is not read here.
-       */
-      @NotNull
-      private static List<TLVModel<?>> getTLVBikeRequest() {
-         return CollectionsKt.b(new TLVModel<?>[]{
-               new BatteryCharge(null, 1, null),
-               new BluetoothAlias(null, 1, null),
-               new BluetoothAddress(null, 1, null),
-               new BikeModel(null, 1, null),
-               new VIN(null, 1, null),
-               new FrameColor(null, 1, null),
-               new FrameSize(null, 1, null),
-               new FrameType(null, 1, null),
-               new BikeInTheftMode(null, 1, null),
-               new BikeLocked(null, 1, null),
-               new TuningSpeed(null, 1, null),
-               new TuningTorque(null, 1, null),
-               new TuningAgility(null, 1, null),
-               new TimeFormat(null, 1, null),
-               new LanguageCode(null, 1, null),
-               new DistanceUnit(null, 1, null),
-               new AutoStandbyTime(null, 1, null),
-               new AutoLockEnabled(null, 1, null),
-               new BrakeSensor(null, 1, null),
-               new TorqueSensor(null, 1, null),
-               new TripDistance(null, 1, null),
-               new TripTime(null, 1, null),
-               new TripEnergy(null, 1, null),
-               new TotalDistance(null, 1, null),
-               new TotalTime(null, 1, null),
-               new TotalEnergy(null, 1, null),
-               new SuiCurrentVersion(null, 1, null)});
-      }
 
       /**
        * Only non-null frame fields are added, so the list can be empty. Every entry is a
@@ -414,6 +357,64 @@ public final class TlvBikeMapper {
          }
 
          return frameDataRequest;
+      }
+
+   public static final class Companion {
+      /**
+       * A null flag yields the same value-less BikeLocked form used in the read request. Otherwise
+       * it yields a set request for the given state.
+       */
+      @NotNull
+      public static List<TLVModel<?>> createLockRequest(@Nullable Boolean locked) {
+         if (locked != null) {
+            return CollectionsKt.listOf(new BikeLocked(locked));
+         }
+         return CollectionsKt.listOf(new BikeLocked(null, 1, null));
+      }
+
+      /**
+       * Sensor sliders arrive as whole percentages and are sent as fractions, so 75 becomes 0.75.
+       * Tuning maxima are narrowed to short, which wraps values outside -32768..32767.
+       */
+      @NotNull
+      public static List<TLVModel<?>> getTLVBikeProfileData(@NotNull BikeProfileData data) {
+         return CollectionsKt.listOf(new TLVModel<?>[]{new BluetoothAlias(data.friendlyName), new TorqueSensor(Float.valueOf(data.torqueSensor / 100.0F)), new BrakeSensor(Float.valueOf(data.brakeSensor / 100.0F)), new TuningSpeed(Short.valueOf((short) data.tuningSpeed)), new TuningTorque(Short.valueOf((short) data.tuningTorque)), new TuningAgility(Short.valueOf((short) data.tuningAgility))});
+      }
+
+      /**
+       * Read request for every field in this order; a get response must match it entry by entry.
+       * SuiTargetVersion is not read here.
+       */
+      @NotNull
+      public static List<TLVModel<?>> getTLVBikeRequest() {
+         return CollectionsKt.listOf(new TLVModel<?>[]{
+               new BatteryCharge(null, 1, null),
+               new BluetoothAlias(null, 1, null),
+               new BluetoothAddress(null, 1, null),
+               new BikeModel(null, 1, null),
+               new VIN(null, 1, null),
+               new FrameColor(null, 1, null),
+               new FrameSize(null, 1, null),
+               new FrameType(null, 1, null),
+               new BikeInTheftMode(null, 1, null),
+               new BikeLocked(null, 1, null),
+               new TuningSpeed(null, 1, null),
+               new TuningTorque(null, 1, null),
+               new TuningAgility(null, 1, null),
+               new TimeFormat(null, 1, null),
+               new LanguageCode(null, 1, null),
+               new DistanceUnit(null, 1, null),
+               new AutoStandbyTime(null, 1, null),
+               new AutoLockEnabled(null, 1, null),
+               new BrakeSensor(null, 1, null),
+               new TorqueSensor(null, 1, null),
+               new TripDistance(null, 1, null),
+               new TripTime(null, 1, null),
+               new TripEnergy(null, 1, null),
+               new TotalDistance(null, 1, null),
+               new TotalTime(null, 1, null),
+               new TotalEnergy(null, 1, null),
+               new SuiCurrentVersion(null, 1, null)});
       }
 
       private Companion() {

@@ -1,9 +1,18 @@
 package ch.obralix.stromerble_android.internal.exceptions
 
 import ch.obralix.stromerble_android.data.tlv.TLVModel
+import ch.obralix.stromerble_android.domain.model.BikeRequest
 
-/** The app's own errors. */
-open class StromerException(message: String? = null, cause: Throwable? = null) : RuntimeException(message, cause)
+/** The app's own errors; they may carry the bike they happened with. */
+open class StromerException(message: String? = null, cause: Throwable? = null) : RuntimeException(message, cause) {
+    @JvmField
+    var bikeRequest: BikeRequest? = null
+
+    fun withBikeRequest(request: BikeRequest): StromerException {
+        bikeRequest = request
+        return this
+    }
+}
 
 class GeneralException(message: String, cause: Throwable) : StromerException(message, cause)
 

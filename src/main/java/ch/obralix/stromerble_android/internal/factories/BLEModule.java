@@ -5,17 +5,17 @@ import android.content.Context;
 import ch.obralix.stromerble_android.data.tlv.BLEClient;
 import ch.obralix.stromerble_android.data.tlv.TlvDecoder;
 import ch.obralix.stromerble_android.data.tlv.TlvEncoder;
-import ch.obralix.stromerble_android.domain.BLEService;
+import ch.obralix.stromerble_android.domain.BleService;
 import ch.obralix.stromerble_android.domain.BLEServiceImpl;
 import dagger.Module;
 import dagger.Provides;
 import javax.inject.Singleton;
-import kotlin.j_2;
+import kotlin.ExperimentalUnsignedTypes;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 @Module
-@j_2
+@ExperimentalUnsignedTypes
 @kotlin.Metadata(
         k = 1,
         mv = {1, 1, 13},
@@ -27,9 +27,9 @@ public final class BLEModule {
     @Provides
     @Singleton
     @NotNull
-    private static BLEService provideBLEService(@NotNull BLEClient manager) {
+    private static BleService provideBLEService(@NotNull BLEClient manager) {
         Intrinsics.checkParameterIsNotNull(manager, "manager");
-        return (BLEService)(new BLEServiceImpl(manager, new TlvEncoder(), new TlvDecoder()));
+        return (BleService)(new BLEServiceImpl(manager, new TlvEncoder(), new TlvDecoder()));
     }
 
     @Provides

@@ -3,7 +3,7 @@ package ch.obralix.stromerble_android.internal.factories;
 import ch.obralix.stromerble_android.data.tlv.BLEClient;
 import ch.obralix.stromerble_android.data.tlv.TlvDecoder;
 import ch.obralix.stromerble_android.data.tlv.TlvEncoder;
-import ch.obralix.stromerble_android.domain.BLEService;
+import ch.obralix.stromerble_android.domain.BleService;
 import ch.obralix.stromerble_android.domain.BLEServiceImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,12 +24,12 @@ public final class BLEServiceFactory implements Factory {
         this.clientProvider = clientProvider;
     }
 
-    private BLEService buildBLEService() {
+    private BleService buildBLEService() {
         BLEClient client = this.clientProvider.get();
         // The label "manager" matches the parameter name in BLEModule, so a null client is
         // reported as "manager" and not as "client".
         Intrinsics.checkParameterIsNotNull(client, "manager");
-        return Preconditions.checkNotNull((BLEService)(new BLEServiceImpl(client, new TlvEncoder(), new TlvDecoder())), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull((BleService)(new BLEServiceImpl(client, new TlvEncoder(), new TlvDecoder())), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private static BLEServiceFactory create(BLEModule module,
@@ -37,15 +37,15 @@ public final class BLEServiceFactory implements Factory {
         return new BLEServiceFactory(module, clientProvider);
     }
 
-    private static BLEService provideBLEService(BLEClient client) {
+    private static BleService provideBLEService(BLEClient client) {
         Intrinsics.checkParameterIsNotNull(client, "manager");
-        return Preconditions.checkNotNull((BLEService)(new BLEServiceImpl(client, new TlvEncoder(), new TlvDecoder())), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull((BleService)(new BLEServiceImpl(client, new TlvEncoder(), new TlvDecoder())), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public Object get() {
         BLEClient client = this.clientProvider.get();
         Intrinsics.checkParameterIsNotNull(client, "manager");
-        return (BLEService)Preconditions.checkNotNull((BLEService)(new BLEServiceImpl(client, new TlvEncoder(), new TlvDecoder())), "Cannot return null from a non-@Nullable @Provides method");
+        return (BleService)Preconditions.checkNotNull((BleService)(new BLEServiceImpl(client, new TlvEncoder(), new TlvDecoder())), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import kotlin.Metadata;
-import kotlin.j_2;
+import kotlin.ExperimentalUnsignedTypes;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,12 +20,12 @@ import org.jetbrains.annotations.Nullable;
 )
 public final class BleConnectionRxKt {
    // Without a connection stream the result is an error single.
-   @j_2
+   @ExperimentalUnsignedTypes
    @NotNull
-   private static final Single<RxBleConnection> firstOrError(@Nullable Observable<RxBleConnection> $this$firstOrError) {
+   public static final Single<RxBleConnection> firstOrError(@Nullable Observable<RxBleConnection> $this$firstOrError) {
       Single<RxBleConnection> result;
       if ($this$firstOrError != null) {
-         Single<RxBleConnection> first = $this$firstOrError.f();
+         Single<RxBleConnection> first = $this$firstOrError.firstOrError();
          if (first != null) {
             result = first;
             return result;

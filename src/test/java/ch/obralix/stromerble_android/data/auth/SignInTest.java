@@ -43,7 +43,7 @@ public class SignInTest {
         }
         String json = PreferenceManager.getDefaultSharedPreferences(data.app).getString("AUTH_STATE", null);
         String issued = AuthState.jsonDeserialize(json).getAccessToken();
-        assertTrue(new DataLayer().userRepository.isLoggedIn());
+        assertTrue(data.userRepository.isLoggedIn());
 
         Bike bike = new Bike();
         bike.setBluetoothAddress("E8:EB:1B:11:22:33");
