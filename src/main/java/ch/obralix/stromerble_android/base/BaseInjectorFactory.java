@@ -6,39 +6,42 @@ import ch.obralix.stromerble_android.data.api.BikeApiRepository;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class BaseInjectorFactory implements dagger.g {
-  private final javax.a.c_2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-  private final javax.a.c_2<BikeApiRepository> apiServiceProvider;
+public final class BaseInjectorFactory implements MembersInjector {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  private final Provider<BikeApiRepository> apiServiceProvider;
 
   /**
    * The constructor is private, so instances come only from create.
    */
   private BaseInjectorFactory(
-      javax.a.c_2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
-      javax.a.c_2<BikeApiRepository> apiServiceProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<BikeApiRepository> apiServiceProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  private static dagger.g<BaseActivity> create(
-      javax.a.c_2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
-      javax.a.c_2<BikeApiRepository> apiServiceProvider) {
+  private static MembersInjector<BaseActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<BikeApiRepository> apiServiceProvider) {
     return new BaseInjectorFactory(fragmentInjectorProvider, apiServiceProvider);
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     // The cast is unchecked, so passing anything but a BaseActivity throws ClassCastException.
     BaseActivity activity = (BaseActivity) instance;
     // Every call queries both providers again and overwrites whatever the fields already hold.
-    activity.fragmentInjector = fragmentInjectorProvider.a();
-    activity.apiService = apiServiceProvider.a();
+    activity.fragmentInjector = fragmentInjectorProvider.get();
+    activity.apiService = apiServiceProvider.get();
   }
 
   private void injectMembers(BaseActivity instance) {
-    instance.fragmentInjector = fragmentInjectorProvider.a();
-    instance.apiService = apiServiceProvider.a();
+    instance.fragmentInjector = fragmentInjectorProvider.get();
+    instance.apiService = apiServiceProvider.get();
   }
 
   /**

@@ -1,7 +1,7 @@
 package ch.obralix.stromerble_android.base;
 
-import kotlin.aa;
+import kotlin.Metadata;
 
-@aa(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\b&\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0003", e = {"Lch/obralix/stromerble_android/base/BaseViewState;", "", "()V", "app_prodRelease"})
+@Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\b&\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0003", d2 = {"Lch/obralix/stromerble_android/base/BaseViewState;", "", "()V", "app_prodRelease"})
 public abstract class BaseViewState {
 }

@@ -1,15 +1,18 @@
 package ch.obralix.stromerble_android.base;
 
-import android.arch.lifecycle.y;
+import android.arch.lifecycle.ViewModelProvider;
 
-public final class ViewModelInjector implements dagger.g {
-  private final javax.a.c_2<y.b_2> factoryProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-  private ViewModelInjector(javax.a.c_2<y.b_2> factoryProvider) {
+public final class ViewModelInjector implements MembersInjector {
+  private final Provider<ViewModelProvider.Factory> factoryProvider;
+
+  private ViewModelInjector(Provider<ViewModelProvider.Factory> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
-  private static dagger.g<BaseFragment> create(javax.a.c_2<y.b_2> factoryProvider) {
+  private static MembersInjector<BaseFragment> create(Provider<ViewModelProvider.Factory> factoryProvider) {
     return new ViewModelInjector(factoryProvider);
   }
 
@@ -18,18 +21,18 @@ public final class ViewModelInjector implements dagger.g {
    * call.
    */
   @Override
-  public final void a(Object instance) {
-    ((BaseFragment) instance).viewModelFactory = factoryProvider.a();
+  public final void injectMembers(Object instance) {
+    ((BaseFragment) instance).viewModelFactory = factoryProvider.get();
   }
 
   private void injectMembers(BaseFragment instance) {
-    instance.viewModelFactory = factoryProvider.a();
+    instance.viewModelFactory = factoryProvider.get();
   }
 
   /**
    * Assigns the given factory directly, bypassing the provider.
    */
-  private static void injectFactory(BaseFragment instance, y.b_2 factory) {
+  private static void injectFactory(BaseFragment instance, ViewModelProvider.Factory factory) {
     instance.viewModelFactory = factory;
   }
 }

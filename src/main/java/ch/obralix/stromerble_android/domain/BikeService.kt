@@ -13,6 +13,7 @@ import ch.obralix.stromerble_android.internal.exceptions.BleGattConnectionExcept
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Action
+import io.reactivex.functions.BiConsumer
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.Date
@@ -100,6 +101,31 @@ class BikeService(
     fun isUpdateAvailable(bikeId: Long?, targetVersion: String?, currentVersion: String?): Boolean =
         targetVersion != null && targetVersion != currentVersion &&
             preferences.getStringSet(String.format("firmware.update.banner-%d", bikeId), null)?.contains(targetVersion) != true
+
+    /** The current bike, for the files that belong to it (its manual). */
+    fun fetchRemoteFile(): Single<Bike> = bikeRepository.readBike()
+
+    /** A bike just paired: read in full, saved, and registered with the portal when that works. */
+    class ReadBikeMapper(private val bikeService: BikeService) : Function<Bike, Single<Bike>> {
+        override fun apply(bike: Bike): Single<Bike> = bikeService.fetchFromBleAndMergeAndSaveBike(bike, true)
+            .flatMap { read -> bikeService.diffBike(read).onErrorReturn(ConstantBikeOnError(read)) }
+    }
+
+    /** The bike just paired becomes the current one. */
+    class HandleBikeConnecting(private val bikeService: BikeService) : Consumer<Bike> {
+        override fun accept(bike: Bike) {
+            bikeService.bikeRepository.saveCurrentBikeId(bike.id!!)
+        }
+    }
+
+    /** A pairing that failed drops the link, so that it can be tried again. */
+    class HandleBikeError(private val bikeService: BikeService) : BiConsumer<Bike?, Throwable?> {
+        override fun accept(bike: Bike?, error: Throwable?) {
+            if (error != null) {
+                bikeService.bleService.disconnect()
+            }
+        }
+    }
 
     private class BikeChooser(private val bikeService: BikeService) : Function<List<Bike>, List<Bike>> {
 

@@ -13,19 +13,18 @@ import android.widget.Checkable;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
-import ch.obralix.stromerble_android.AppResourceIds;
 import ch.obralix.stromerble_android.internal.resources.LayoutMetrics;
 import ch.stromer.omnibt.R;
 
 import java.util.HashMap;
 
-import kotlin.aa;
-import kotlin.k.b.ai;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import org.b.a.e;
-import org.b.a.f;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@aa(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0015\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u00012\u00020\u0002B\u001f\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\u0006\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tB\u0017\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\nB\u000f\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u000bB'\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\u0006\u0010\u0007\u001a\u00020\b\u0012\u0006\u0010\f\u001a\u00020\b\u00a2\u0006\u0002\u0010\rJ\b\u0010\u0017\u001a\u00020\u000fH\u0016J\u0010\u0010\u0018\u001a\u00020\u00132\u0006\u0010\u0019\u001a\u00020\bH\u0014J\u0010\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u001c\u001a\u00020\u000fH\u0016J\b\u0010\u001d\u001a\u00020\u001bH\u0016J\u0014\u0010\u001e\u001a\u00020\u001b*\u00020\u00112\u0006\u0010\u001f\u001a\u00020\bH\u0002R\u000e\u0010\u000e\u001a\u00020\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\u0011X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0012\u001a\u00020\u0013X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0014\u001a\u00020\u0015X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0016\u001a\u00020\u0015X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006 ", e = {"Lch/obralix/stromerble_android/common/views/StromerRadioButton;", "Landroid/widget/FrameLayout;", "Landroid/widget/Checkable;", "ctx", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "(Landroid/content/Context;)V", "defStyleRes", "(Landroid/content/Context;Landroid/util/AttributeSet;II)V", "checkedState", "", "radioButton", "Landroid/widget/RadioButton;", "stateCheckable", "", "textChecked", "", "textUnchecked", "isChecked", "onCreateDrawableState", "extraSpace", "setChecked", "", "checked", "toggle", "setSaveTextAppearance", "resId", "app_prodRelease"})
+@Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0015\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u00012\u00020\u0002B\u001f\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\u0006\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tB\u0017\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\nB\u000f\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u000bB'\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\u0006\u0010\u0007\u001a\u00020\b\u0012\u0006\u0010\f\u001a\u00020\b\u00a2\u0006\u0002\u0010\rJ\b\u0010\u0017\u001a\u00020\u000fH\u0016J\u0010\u0010\u0018\u001a\u00020\u00132\u0006\u0010\u0019\u001a\u00020\bH\u0014J\u0010\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u001c\u001a\u00020\u000fH\u0016J\b\u0010\u001d\u001a\u00020\u001bH\u0016J\u0014\u0010\u001e\u001a\u00020\u001b*\u00020\u00112\u0006\u0010\u001f\u001a\u00020\bH\u0002R\u000e\u0010\u000e\u001a\u00020\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\u0011X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0012\u001a\u00020\u0013X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0014\u001a\u00020\u0015X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0016\u001a\u00020\u0015X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006 ", d2 = {"Lch/obralix/stromerble_android/common/views/StromerRadioButton;", "Landroid/widget/FrameLayout;", "Landroid/widget/Checkable;", "ctx", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "(Landroid/content/Context;)V", "defStyleRes", "(Landroid/content/Context;Landroid/util/AttributeSet;II)V", "checkedState", "", "radioButton", "Landroid/widget/RadioButton;", "stateCheckable", "", "textChecked", "", "textUnchecked", "isChecked", "onCreateDrawableState", "extraSpace", "setChecked", "", "checked", "toggle", "setSaveTextAppearance", "resId", "app_prodRelease"})
 public final class StromerRadioButton extends FrameLayout implements Checkable {
     private final int[] stateCheckable = new int[]{android.R.attr.state_checked};
     private boolean checkedState;
@@ -35,14 +34,14 @@ public final class StromerRadioButton extends FrameLayout implements Checkable {
     private HashMap _$_findViewCache;
 
     @Override
-    @e
+    @NotNull
     protected final int[] onCreateDrawableState(int extraSpace) {
         int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
         if (this.isChecked()) {
             View.mergeDrawableStates(drawableState, this.stateCheckable);
         }
 
-        ai.a(drawableState, "drawableState");
+        Intrinsics.checkExpressionValueIsNotNull(drawableState, "drawableState");
         return drawableState;
     }
 
@@ -71,7 +70,7 @@ public final class StromerRadioButton extends FrameLayout implements Checkable {
         return View.mergeDrawableStates(base, additional);
     }
 
-    private static void setSaveTextAppearance(@e RadioButton button) {
+    private static void setSaveTextAppearance(@NotNull RadioButton button) {
         if (Build.VERSION.SDK_INT > 22) {
             button.setTextAppearance(R.style.StromerFontRadio);
         } else {
@@ -80,31 +79,31 @@ public final class StromerRadioButton extends FrameLayout implements Checkable {
 
     }
 
-    public StromerRadioButton(@e Context ctx, @e AttributeSet attrs, int defStyleAttr) {
+    public StromerRadioButton(@NotNull Context ctx, @NotNull AttributeSet attrs, int defStyleAttr) {
         this(ctx, attrs, defStyleAttr, (byte) 0);
-        ai.b(ctx, "ctx");
-        ai.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         String message = "Second Constructor Attrs: " + attrs + ", DefStyleAttr: " + defStyleAttr;
     }
 
-    public StromerRadioButton(@e Context ctx, @e AttributeSet attrs) {
+    public StromerRadioButton(@NotNull Context ctx, @NotNull AttributeSet attrs) {
         this(ctx, attrs, 0, (byte) 0);
-        ai.b(ctx, "ctx");
-        ai.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         String message = "Third Constructor Attrs: " + attrs;
     }
 
-    private StromerRadioButton(@e Context ctx) {
+    private StromerRadioButton(@NotNull Context ctx) {
         this(ctx, null, 0, (byte) 0);
-        ai.b(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
     }
 
-    private StromerRadioButton(@e Context ctx, @f AttributeSet attrs, int defStyleAttr, byte overloadMarker) {
+    private StromerRadioButton(@NotNull Context ctx, @Nullable AttributeSet attrs, int defStyleAttr, byte overloadMarker) {
         super(ctx, attrs, defStyleAttr, 0);
-        ai.b(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Context context = this.getContext();
-        ai.a(context, "context");
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, AppResourceIds.styleable.stromerComplexRadioButton, 0, 0);
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.stromerComplexRadioButton, 0, 0);
         int resourceId = 0;
 
         try {
@@ -121,18 +120,18 @@ public final class StromerRadioButton extends FrameLayout implements Checkable {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 17;
         Context layoutContext = this.getContext();
-        ai.a(layoutContext, "context");
-        int verticalMargin = LayoutMetrics.verticalMargin(layoutContext);
+        Intrinsics.checkExpressionValueIsNotNull(layoutContext, "context");
+        int verticalMargin = LayoutMetrics.dpToPx(layoutContext);
         layoutContext = this.getContext();
-        ai.a(layoutContext, "context");
-        layoutParams.setMargins(0, verticalMargin, 0, LayoutMetrics.verticalMargin(layoutContext));
+        Intrinsics.checkExpressionValueIsNotNull(layoutContext, "context");
+        layoutParams.setMargins(0, verticalMargin, 0, LayoutMetrics.dpToPx(layoutContext));
         this.radioButton.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
         this.radioButton.setButtonDrawable((Drawable) null);
         this.radioButton.setCompoundDrawablesWithIntrinsicBounds(this.getResources().getDrawable(resourceId, (Resources.Theme) null), (Drawable) null, (Drawable) null, (Drawable) null);
         this.radioButton.setText((CharSequence) this.textChecked);
         RadioButton button = this.radioButton;
         Resources resources = this.getResources();
-        ai.a(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         ColorStateList textColors;
         if (Build.VERSION.SDK_INT >= 23) {
             textColors = resources.getColorStateList(R.color.selector_radio_foreground, (Resources.Theme) null);

@@ -44,7 +44,7 @@ private fun Resources.getSafeColorStateList(): ColorStateList {
 
 private fun BLEConnectionState.getText(context: Context): String {
     return context.getString(when (this) {
-        is BLEConnectionState.ConnectingState -> R.string.bleConnected
+        is BLEConnectionState.ConnectedState -> R.string.bleConnected
         is BLEConnectionState.Connecting -> R.string.bleConnecting
         is BLEConnectionState.NotConnectedState -> R.string.bleNotConnected
         is BLEConnectionState.DisconnectedState ->
@@ -54,8 +54,8 @@ private fun BLEConnectionState.getText(context: Context): String {
             } else {
                 R.string.bleNotConnected
             }
-        is BLEConnectionState.ErrorState ->
-            if (cause is BleDisabledException) {
+        is BLEConnectionState.Error ->
+            if (throwable is BleDisabledException) {
                 // Only a BleDisabledException reads as disabled; any other error cause shows as
                 // not connected.
                 R.string.bleDisabled
