@@ -15,14 +15,14 @@ final class BikeRequestStateMapper<T, R> implements Function<T, R> {
 	public final Object apply(Object o) {
 		BikeRequest response = (BikeRequest) o;
 		Intrinsics.checkParameterIsNotNull(response, "response");
-		return HomeViewModel.createHomeDataFromBikeRequest(this.mapper.transformer.viewModel, response);
+		return HomeViewModel.access$getState(this.mapper.transformer.viewModel, response);
 	}
 
-	@org.b.a.e
-	private HomeViewState bikeRequestToState(@org.b.a.e BikeRequest response) {
+	@org.jetbrains.annotations.NotNull
+	private HomeViewState bikeRequestToState(@org.jetbrains.annotations.NotNull BikeRequest response) {
 
 		Intrinsics.checkParameterIsNotNull(response, "response");
-		return HomeViewModel.createHomeDataFromBikeRequest(this.mapper.transformer.viewModel, response);
+		return HomeViewModel.access$getState(this.mapper.transformer.viewModel, response);
 	}
 
 	BikeRequestStateMapper(DisableTheftModeMapper mapper) {

@@ -16,13 +16,13 @@ final class BleConnectionTransformer$1$2<T, R> implements Function {
     @Override
     public final Object apply(Object o) {
         Intrinsics.checkParameterIsNotNull((HomeViewState) o, "it");
-        return HomeViewEvent.FetchBikeDataEvent.instance;
+        return HomeViewEvent.FetchBikeDataEvent.INSTANCE;
     }
 
     @NotNull
     private static HomeViewEvent.FetchBikeDataEvent apply(@NotNull HomeViewState it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return HomeViewEvent.FetchBikeDataEvent.instance;
+        return HomeViewEvent.FetchBikeDataEvent.INSTANCE;
     }
 
     static {

@@ -20,12 +20,12 @@ final class BleConnectionTransformer<Upstream, Downstream> implements Observable
 	@Override
 	public final ObservableSource apply(Observable event) {
 		Intrinsics.checkParameterIsNotNull(event, "event");
-		return (ObservableSource) event.a((Function) new ConnectionEventMapper(this), false).e((Function) new ErrorStateMapper(this));
+		return (ObservableSource) event.flatMap((Function) new ConnectionEventMapper(this)).onErrorReturn((Function) new ErrorStateMapper(this));
 	}
 
-	private Observable<HomeViewState> connectionEvents(@org.b.a.e Observable<HomeViewEvent.BLEConnectionChangedEvent> event) {
+	private Observable<HomeViewState> connectionEvents(@org.jetbrains.annotations.NotNull Observable<HomeViewEvent.BLEConnectionChangedEvent> event) {
 		Intrinsics.checkParameterIsNotNull(event, "event");
-		return event.a((Function) new ConnectionEventMapper(this), false).e((Function) new ErrorStateMapper(this));
+		return event.flatMap((Function) new ConnectionEventMapper(this)).onErrorReturn((Function) new ErrorStateMapper(this));
 	}
 
 	BleConnectionTransformer(HomeViewModel viewModel) {

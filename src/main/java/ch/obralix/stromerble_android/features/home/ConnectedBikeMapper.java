@@ -18,10 +18,10 @@ final class ConnectedBikeMapper<T, R> implements Function<T, R> {
     @Override
     public final Object apply(Object t) {
         BikeRequest response = (BikeRequest) t;
-        Intrinsics.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         new StringBuilder().append("Receiving remote bike -> ").append(response.getBike().getBluetoothAlias());
         // The view model is reached through the outer mapper's transformer.
-        return HomeViewModel.createHomeDataFromBikeRequest(this$0.this$0.viewModel, response);
+        return HomeViewModel.access$getState(this$0.this$0.viewModel, response);
     }
 
     ConnectedBikeMapper(FetchBikeDataMapper fetchbikedatamapper) {

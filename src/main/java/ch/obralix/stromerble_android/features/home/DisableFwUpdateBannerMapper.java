@@ -15,12 +15,12 @@ final class DisableFwUpdateBannerMapper<T, R> implements Function {
 	@Override
 	public final Object apply(Object o) {
 		Intrinsics.checkParameterIsNotNull((HomeViewEvent.DisableFwUpdateBannerEvent) o, "it");
-		return HomeViewModel.getBikeService(this.transformer.viewModel).getBikeRequest().a(AndroidSchedulers.mainThread()).d().c((Function) new SaveFwUpdateBannerMapper(this)).e((Function) new FwUpdateBannerErrorMapper(this));
+		return HomeViewModel.access$getBikeService$p(this.transformer.viewModel).fetchLocalBike().observeOn(AndroidSchedulers.mainThread()).toObservable().map((Function) new SaveFwUpdateBannerMapper(this)).onErrorReturn((Function) new FwUpdateBannerErrorMapper(this));
 	}
 
-	private Observable<HomeViewState> disableBannerStream(@org.b.a.e HomeViewEvent.DisableFwUpdateBannerEvent it) {
+	private Observable<HomeViewState> disableBannerStream(@org.jetbrains.annotations.NotNull HomeViewEvent.DisableFwUpdateBannerEvent it) {
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		return HomeViewModel.getBikeService(this.transformer.viewModel).getBikeRequest().a(AndroidSchedulers.mainThread()).d().c((Function) new SaveFwUpdateBannerMapper(this)).e((Function) new FwUpdateBannerErrorMapper(this));
+		return HomeViewModel.access$getBikeService$p(this.transformer.viewModel).fetchLocalBike().observeOn(AndroidSchedulers.mainThread()).toObservable().map((Function) new SaveFwUpdateBannerMapper(this)).onErrorReturn((Function) new FwUpdateBannerErrorMapper(this));
 	}
 
 	DisableFwUpdateBannerMapper(DisableFwUpdateBannerTransformer transformer) {

@@ -20,13 +20,13 @@ final class DisableFwUpdateBannerTransformer<Upstream, Downstream> implements Ob
 	@Override
 	public final ObservableSource apply(Observable event) {
 		Intrinsics.checkParameterIsNotNull(event, "event");
-		return (ObservableSource) event.a((Function) new DisableFwUpdateBannerMapper(this), false);
+		return (ObservableSource) event.flatMap((Function) new DisableFwUpdateBannerMapper(this));
 	}
 
-	private Observable<HomeViewState> createBannerStream(@org.b.a.e Observable<HomeViewEvent.DisableFwUpdateBannerEvent> event) {
+	private Observable<HomeViewState> createBannerStream(@org.jetbrains.annotations.NotNull Observable<HomeViewEvent.DisableFwUpdateBannerEvent> event) {
 
 		Intrinsics.checkParameterIsNotNull(event, "event");
-		return event.a((Function) new DisableFwUpdateBannerMapper(this), false);
+		return event.flatMap((Function) new DisableFwUpdateBannerMapper(this));
 	}
 
 	DisableFwUpdateBannerTransformer(HomeViewModel model) {

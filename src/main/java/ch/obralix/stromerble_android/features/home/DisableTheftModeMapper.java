@@ -25,22 +25,22 @@ final class DisableTheftModeMapper<T, R> implements Function {
 		Intrinsics.checkParameterIsNotNull((HomeViewEvent.DisableTheftModeEvent) o, "it");
 		// Captured once per event, so the loading state and the error mapping both use the
 		// connection and banner state from before the reload.
-		HomeViewState currentState = HomeViewModel.getNullSafeCurrentState(this.transformer.viewModel);
-		BikeService bikeService = HomeViewModel.getBikeService(this.transformer.viewModel);
-		Single bikeSingle = BikeRepository.readBike(bikeService.bikeRepository).b((Consumer) new BikeLoadAction(bikeService)).a((Function) new CachedBikeLoader(bikeService)).a((Action) new ResetFlagAction(bikeService));
+		HomeViewState currentState = HomeViewModel.access$getNullSafeCurrentState(this.transformer.viewModel);
+		BikeService bikeService = HomeViewModel.access$getBikeService$p(this.transformer.viewModel);
+		Single bikeSingle = bikeService.bikeRepository.readBike().doOnSuccess((Consumer) new BikeLoadAction(bikeService)).flatMap((Function) new CachedBikeLoader(bikeService)).doFinally((Action) new ResetFlagAction(bikeService));
 		Intrinsics.checkExpressionValueIsNotNull(bikeSingle, "bikeRepository.readBike(\u2026ocessPending.set(false) }");
 		// The LoadingState copies the connection and banner state of the captured state.
-		return bikeSingle.a(AndroidSchedulers.mainThread()).c((Function) new BikeRequestStateMapper(this)).d((Function) new TheftModeErrorMapper(this, currentState)).d().d(new HomeViewState.LoadingState(currentState.getConnectionState(), currentState.getBannerState()));
+		return bikeSingle.observeOn(AndroidSchedulers.mainThread()).map((Function) new BikeRequestStateMapper(this)).onErrorReturn((Function) new TheftModeErrorMapper(this, currentState)).toObservable().startWith(new HomeViewState.LoadingState(currentState.getConnectionState(), currentState.getBannerState()));
 	}
 
-	private Observable<HomeViewState> disableTheftStream(@org.b.a.e HomeViewEvent.DisableTheftModeEvent it) {
+	private Observable<HomeViewState> disableTheftStream(@org.jetbrains.annotations.NotNull HomeViewEvent.DisableTheftModeEvent it) {
 
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		HomeViewState currentState = HomeViewModel.getNullSafeCurrentState(this.transformer.viewModel);
-		BikeService bikeService = HomeViewModel.getBikeService(this.transformer.viewModel);
-		Single bikeSingle = BikeRepository.readBike(bikeService.bikeRepository).b((Consumer) new BikeLoadAction(bikeService)).a((Function) new CachedBikeLoader(bikeService)).a((Action) new ResetFlagAction(bikeService));
+		HomeViewState currentState = HomeViewModel.access$getNullSafeCurrentState(this.transformer.viewModel);
+		BikeService bikeService = HomeViewModel.access$getBikeService$p(this.transformer.viewModel);
+		Single bikeSingle = bikeService.bikeRepository.readBike().doOnSuccess((Consumer) new BikeLoadAction(bikeService)).flatMap((Function) new CachedBikeLoader(bikeService)).doFinally((Action) new ResetFlagAction(bikeService));
 		Intrinsics.checkExpressionValueIsNotNull(bikeSingle, "bikeRepository.readBike(\u2026ocessPending.set(false) }");
-		return bikeSingle.a(AndroidSchedulers.mainThread()).c((Function) new BikeRequestStateMapper(this)).d((Function) new TheftModeErrorMapper(this, currentState)).d().d(new HomeViewState.LoadingState(currentState.getConnectionState(), currentState.getBannerState()));
+		return bikeSingle.observeOn(AndroidSchedulers.mainThread()).map((Function) new BikeRequestStateMapper(this)).onErrorReturn((Function) new TheftModeErrorMapper(this, currentState)).toObservable().startWith(new HomeViewState.LoadingState(currentState.getConnectionState(), currentState.getBannerState()));
 	}
 
 	DisableTheftModeMapper(DisableTheftModeTransformer transformer) {

@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Intrinsics;
 )
 final class DisableTheftModeTransformer<Upstream, Downstream> implements ObservableTransformer<HomeViewEvent.DisableTheftModeEvent, HomeViewState> {
 
-	private Observable<HomeViewState> createTheftStream(@org.b.a.e Observable<HomeViewEvent.DisableTheftModeEvent> event) {
+	private Observable<HomeViewState> createTheftStream(@org.jetbrains.annotations.NotNull Observable<HomeViewEvent.DisableTheftModeEvent> event) {
 
 		Intrinsics.checkParameterIsNotNull(event, "event");
-		return event.a((Function) new DisableTheftModeMapper(this), false);
+		return event.flatMap((Function) new DisableTheftModeMapper(this));
 	}
 
 	@Override
 	public final ObservableSource apply(Observable event) {
 		Intrinsics.checkParameterIsNotNull(event, "event");
-		return (ObservableSource) event.a((Function) new DisableTheftModeMapper(this), false);
+		return (ObservableSource) event.flatMap((Function) new DisableTheftModeMapper(this));
 	}
 
 	DisableTheftModeTransformer(HomeViewModel model) {

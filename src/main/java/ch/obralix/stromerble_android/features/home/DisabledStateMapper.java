@@ -24,9 +24,9 @@ final class DisabledStateMapper<T, R> implements Function<T, R> {
     public final Object apply(Object t) {
 
         BikeRequest bikeRequest = (BikeRequest) t;
-        Intrinsics.b(bikeRequest, "bikeRequest");
-        BLEConnectionState connectionState = HomeViewModel.getBikeRepository(viewModel).getConnectionState();
-        return new HomeViewState.DisabledState(connectionState == null ? (BLEConnectionState) new BLEConnectionState.DisconnectedState(null, null, 7) : connectionState, HomeViewModel.mapBikeRequestToHomeViewState(viewModel, bikeRequest));
+        Intrinsics.checkParameterIsNotNull(bikeRequest, "bikeRequest");
+        BLEConnectionState connectionState = HomeViewModel.access$getBikeService$p(viewModel).getCurrentConnectionState();
+        return new HomeViewState.DisabledState(connectionState == null ? (BLEConnectionState) new BLEConnectionState.DisconnectedState() : connectionState, HomeViewModel.access$createHomeDataFromBikeRequest(viewModel, bikeRequest));
     }
 
     DisabledStateMapper(HomeViewModel viewModel2) {

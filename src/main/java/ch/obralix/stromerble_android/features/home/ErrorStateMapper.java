@@ -1,7 +1,7 @@
 package ch.obralix.stromerble_android.features.home;
 
 import ch.obralix.stromerble_android.data.tlv.BLEConnectionState;
-import ch.obralix.stromerble_android.features.home.banner.UpdateBannerState;
+import ch.obralix.stromerble_android.features.home.model.HomeData;
 import ch.obralix.stromerble_android.internal.exceptions.StromerException;
 
 import io.reactivex.functions.Function;
@@ -19,26 +19,26 @@ final class ErrorStateMapper<T, R> implements Function {
 		Intrinsics.checkParameterIsNotNull(t, "t");
 		// The connection state always comes from the view model's current state, even when the
 		// error is a StromerException with its own connection state.
-		BLEConnectionState connectionState = HomeViewModel.getNullSafeCurrentState(this.transformer.viewModel).getConnectionState();
+		BLEConnectionState connectionState = HomeViewModel.access$getNullSafeCurrentState(this.transformer.viewModel).getConnectionState();
 		// Only a StromerException can supply a banner state; any other throwable keeps the current
 		// banner.
 		StromerException eexcpt = (StromerException) (t instanceof StromerException ? t : null);
-		UpdateBannerState bannerState;
+		HomeData bannerState;
 		// fall back to the current banner state when the error yields none
-		if (eexcpt == null || (bannerState = HomeViewModel.mapConnectionStateToHomeViewState(this.transformer.viewModel, eexcpt.connectionState)) == null) {
-			bannerState = HomeViewModel.getNullSafeCurrentState(this.transformer.viewModel).getBannerState();
+		if (eexcpt == null || eexcpt.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this.transformer.viewModel, eexcpt.bikeRequest)) == null) {
+			bannerState = HomeViewModel.access$getNullSafeCurrentState(this.transformer.viewModel).getBannerState();
 		}
 		return new HomeViewState.ErrorState(t, connectionState, bannerState);
 	}
 
-	@org.b.a.e
-	private HomeViewState.ErrorState toErrorState(@org.b.a.e Throwable t) {
+	@org.jetbrains.annotations.NotNull
+	private HomeViewState.ErrorState toErrorState(@org.jetbrains.annotations.NotNull Throwable t) {
 		Intrinsics.checkParameterIsNotNull(t, "t");
-		BLEConnectionState connectionState = HomeViewModel.getNullSafeCurrentState(this.transformer.viewModel).getConnectionState();
+		BLEConnectionState connectionState = HomeViewModel.access$getNullSafeCurrentState(this.transformer.viewModel).getConnectionState();
 		StromerException eexcpt = (StromerException) (t instanceof StromerException ? t : null);
-		UpdateBannerState bannerState;
-		if (eexcpt == null || (bannerState = HomeViewModel.mapConnectionStateToHomeViewState(this.transformer.viewModel, eexcpt.connectionState)) == null) {
-			bannerState = HomeViewModel.getNullSafeCurrentState(this.transformer.viewModel).getBannerState();
+		HomeData bannerState;
+		if (eexcpt == null || eexcpt.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this.transformer.viewModel, eexcpt.bikeRequest)) == null) {
+			bannerState = HomeViewModel.access$getNullSafeCurrentState(this.transformer.viewModel).getBannerState();
 		}
 		return new HomeViewState.ErrorState(t, connectionState, bannerState);
 	}

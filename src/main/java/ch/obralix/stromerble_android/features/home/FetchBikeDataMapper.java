@@ -19,17 +19,17 @@ final class FetchBikeDataMapper<T, R> implements Function {
     public final Object apply(Object event) {
 
         HomeViewEvent.FetchBikeDataEvent fetchbikedataevent = (HomeViewEvent.FetchBikeDataEvent) event;
-        Intrinsics.b(fetchbikedataevent, "it");
+        Intrinsics.checkParameterIsNotNull(fetchbikedataevent, "it");
         // The state is read once per event, so a connection change after this line does not switch
         // the source for this fetch.
-        HomeViewState currentState = HomeViewModel.getNullSafeCurrentState(this$0.viewModel);
+        HomeViewState currentState = HomeViewModel.access$getNullSafeCurrentState(this$0.viewModel);
 
         new StringBuilder().append("Transform FetchBikeDataEvent -> is connected: ").append(currentState.getConnectionState() instanceof BLEConnectionState.ConnectedState);
         // While connected the bike is fetched remotely, otherwise the local one is used
         if (currentState.getConnectionState() instanceof BLEConnectionState.ConnectedState)
-            return HomeViewModel.getBikeRepository(this$0.viewModel).fetchRemoteBike().a(AndroidSchedulers.mainThread()).c((Function) new ConnectedBikeMapper(this));
+            return HomeViewModel.access$getBikeService$p(this$0.viewModel).fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map((Function) new ConnectedBikeMapper(this));
         else
-            return HomeViewModel.getBikeRepository(this$0.viewModel).getLocalBike().a(AndroidSchedulers.mainThread()).d().c((Function) new LocalBikeMapper(this));
+            return HomeViewModel.access$getBikeService$p(this$0.viewModel).fetchLocalBike().observeOn(AndroidSchedulers.mainThread()).toObservable().map((Function) new LocalBikeMapper(this));
     }
 
     FetchBikeDataMapper(FetchBikeDataTransformer fetchbikedatatransformer) {

@@ -25,8 +25,8 @@ final class FetchBikeDataTransformer<Upstream, Downstream>
 
     @Override
     public final ObservableSource<HomeViewState> apply(Observable event) {
-        Intrinsics.b(event, "event");
-        return event.h((Function) new FetchBikeDataMapper(this))
-                .e((Function) new FetchErrorMapper(this));
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        return event.switchMap((Function) new FetchBikeDataMapper(this))
+                .onErrorReturn((Function) new FetchErrorMapper(this));
     }
 }

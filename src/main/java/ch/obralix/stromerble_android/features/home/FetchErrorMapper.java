@@ -4,7 +4,7 @@ import ch.obralix.stromerble_android.internal.exceptions.BleProcessAlreadyPendin
 import ch.obralix.stromerble_android.internal.exceptions.StromerException;
 
 import ch.obralix.stromerble_android.data.tlv.BLEConnectionState;
-import ch.obralix.stromerble_android.features.home.banner.UpdateBannerState;
+import ch.obralix.stromerble_android.features.home.model.HomeData;
 
 import io.reactivex.functions.Function;
 
@@ -26,16 +26,16 @@ final class FetchErrorMapper<T, R> implements Function {
         Throwable throwable = (Throwable) t;
 
 
-        Intrinsics.b(throwable, "t");
+        Intrinsics.checkParameterIsNotNull(throwable, "t");
 
         new StringBuilder().append("Error occured ").append(throwable.getClass().getSimpleName());
         if (throwable instanceof BleProcessAlreadyPendingException)
-            return HomeViewModel.getNullSafeCurrentState(this$0.viewModel);
-        BLEConnectionState connectionState = HomeViewModel.getNullSafeCurrentState(this$0.viewModel).getConnectionState();
+            return HomeViewModel.access$getNullSafeCurrentState(this$0.viewModel);
+        BLEConnectionState connectionState = HomeViewModel.access$getNullSafeCurrentState(this$0.viewModel).getConnectionState();
         StromerException stromerException = (throwable instanceof StromerException) ? (StromerException) throwable : null;
-        UpdateBannerState bannerState = null;
-        if (stromerException != null) bannerState = HomeViewModel.mapExceptionToUpdateBannerState(this$0.viewModel, stromerException.errorType);
-        if (bannerState == null) bannerState = HomeViewModel.getNullSafeCurrentState(this$0.viewModel).getUpdateBannerState();
+        HomeData bannerState = null;
+        if (stromerException != null && stromerException.bikeRequest != null) bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this$0.viewModel, stromerException.bikeRequest);
+        if (bannerState == null) bannerState = HomeViewModel.access$getNullSafeCurrentState(this$0.viewModel).getBannerState();
         return new HomeViewState.ErrorState(throwable, connectionState, bannerState);
     }
 

@@ -20,8 +20,8 @@ final class FetchResponseBikeMapper<T, R> implements Function<T, R> {
     public final Object apply(Object t) {
 
         BikeRequest fetchResponse = (BikeRequest) t;
-        Intrinsics.b(fetchResponse, "fetchResponse");
-        return HomeViewModel.createHomeDataFromBikeRequest(this$0.this$0.this$0.viewModel, fetchResponse);
+        Intrinsics.checkParameterIsNotNull(fetchResponse, "fetchResponse");
+        return HomeViewModel.access$getState(this$0.parent.parent.viewModel, fetchResponse);
     }
 
     FetchResponseBikeMapper(RefreshFetchMapper refreshfetchmapper) {

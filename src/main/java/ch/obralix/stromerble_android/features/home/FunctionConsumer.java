@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3})
-final class FunctionConsumer implements Consumer {
+public final class FunctionConsumer implements Consumer {
     private final Function1 function;
 
-    FunctionConsumer(Function1 function) {
+    public FunctionConsumer(Function1 function) {
         this.function = function;
     }
 

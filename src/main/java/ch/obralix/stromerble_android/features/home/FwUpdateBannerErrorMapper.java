@@ -12,13 +12,13 @@ final class FwUpdateBannerErrorMapper<T, R> implements Function {
 	@Override
 	public final Object apply(Object o) {
 		Intrinsics.checkParameterIsNotNull((Throwable) o, "it");
-		return HomeViewModel.getNullSafeCurrentState(this.mapper.transformer.viewModel);
+		return HomeViewModel.access$getNullSafeCurrentState(this.mapper.transformer.viewModel);
 	}
 
-	@org.b.a.e
-	private HomeViewState bannerErrorToState(@org.b.a.e Throwable it) {
+	@org.jetbrains.annotations.NotNull
+	private HomeViewState bannerErrorToState(@org.jetbrains.annotations.NotNull Throwable it) {
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		return HomeViewModel.getNullSafeCurrentState(this.mapper.transformer.viewModel);
+		return HomeViewModel.access$getNullSafeCurrentState(this.mapper.transformer.viewModel);
 	}
 
 	FwUpdateBannerErrorMapper(DisableFwUpdateBannerMapper mapper) {

@@ -37,7 +37,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kotlin.Metadata;
-import kotlin.j_2;
+import kotlin.ExperimentalUnsignedTypes;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -48,7 +48,7 @@ import org.jetbrains.annotations.Nullable;
    d1 = {"\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u0007\u0018\0 02\u00020\u0001:\u00010B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u001d\u001a\u00020\u001eH\u0002J\b\u0010\u001f\u001a\u00020 H\u0003J\b\u0010!\u001a\u00020\u001eH\u0016J\u0012\u0010\"\u001a\u00020\u001e2\b\u0010#\u001a\u0004\u0018\u00010$H\u0014J\b\u0010%\u001a\u00020\u001eH\u0014J\u001a\u0010&\u001a\u00020 2\u0006\u0010'\u001a\u00020(2\b\u0010)\u001a\u0004\u0018\u00010*H\u0016J\b\u0010+\u001a\u00020\u001eH\u0014J\b\u0010,\u001a\u00020\u001eH\u0014J\b\u0010-\u001a\u00020 H\u0002J\b\u0010.\u001a\u00020\u001eH\u0002J\b\u0010/\u001a\u00020\u001eH\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u000e\u0010\t\u001a\u00020\nX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082.\u00a2\u0006\u0002\n\0R\u001e\u0010\r\u001a\u00020\u000e8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u000e\u0010\u0013\u001a\u00020\u0014X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0015\u001a\u00020\u0016X\u0082.\u00a2\u0006\u0002\n\0R\u001e\u0010\u0017\u001a\u00020\u00188\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\u001a\"\u0004\b\u001b\u0010\u001c\u00a8\u00061"},
    d2 = {"Lch/obralix/stromerble_android/features/home/HomeActivity;", "Lch/obralix/stromerble_android/base/BaseActivity;", "()V", "bikeService", "Lch/obralix/stromerble_android/domain/BikeService;", "getBikeService", "()Lch/obralix/stromerble_android/domain/BikeService;", "setBikeService", "(Lch/obralix/stromerble_android/domain/BikeService;)V", "drawerLayout", "Landroid/support/v4/widget/DrawerLayout;", "drawerToggle", "Landroid/support/v7/app/ActionBarDrawerToggle;", "manualBikeAPI", "Lch/obralix/stromerble_android/data/api/ManualBikeAPI;", "getManualBikeAPI", "()Lch/obralix/stromerble_android/data/api/ManualBikeAPI;", "setManualBikeAPI", "(Lch/obralix/stromerble_android/data/api/ManualBikeAPI;)V", "navigationView", "Landroid/support/design/widget/NavigationView;", "sliFileDownload", "Lch/obralix/stromerble_android/common/views/StromerLoadingIndicator;", "userRepository", "Lch/obralix/stromerble_android/data/cache/UserRepository;", "getUserRepository", "()Lch/obralix/stromerble_android/data/cache/UserRepository;", "setUserRepository", "(Lch/obralix/stromerble_android/data/cache/UserRepository;)V", "hideKeyboard", "", "navigateMenuMyStromer", "", "onBackPressed", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onDestroy", "onMenuOpened", "featureId", "", "menu", "Landroid/view/Menu;", "onPause", "onResume", "performLogout", "restoreMenu", "showStartFragment", "Companion", "app_prodRelease"}
 )
-@j_2
+@ExperimentalUnsignedTypes
 public final class HomeActivity extends BaseActivity {
    @Inject
    @org.jetbrains.annotations.NotNull
@@ -227,7 +227,7 @@ public final class HomeActivity extends BaseActivity {
    public final void onResume() {
       super.onResume();
       io.reactivex.c.b_2 disposables = this.disposable;
-      disposables.a(this.bikeService.observeBikes().a(io.reactivex.a.b.a_2.a()).d(BikeRequestsMapper.INSTANCE).a(new io.reactivex.e.g() {
+      disposables.a(this.bikeService.observeBikes().a(AndroidSchedulers.mainThread()).d(BikeRequestsMapper.INSTANCE).a(new io.reactivex.e.g() {
          @Override
          public final void a(Object bikes) {
             if (((List)bikes).isEmpty()) {
@@ -323,7 +323,7 @@ public final class HomeActivity extends BaseActivity {
    private final boolean navigateMenuMyStromer() {
       this.sliFileDownload.start();
       this.sliFileDownload.setVisibility(View.VISIBLE);
-      this.bikeService.fetchRemoteFile().a(new MyStromerFileFunction(this)).b(MyStromerFileConsumer.INSTANCE).d().a(io.reactivex.a.b.a_2.a()).a(new MyStromerSuccessConsumer(this), new MyStromerErrorConsumer(this));
+      this.bikeService.fetchRemoteFile().a(new MyStromerFileFunction(this)).b(MyStromerFileConsumer.INSTANCE).d().a(AndroidSchedulers.mainThread()).a(new MyStromerSuccessConsumer(this), new MyStromerErrorConsumer(this));
       return true;
    }
 
@@ -362,7 +362,7 @@ public final class HomeActivity extends BaseActivity {
    public static final boolean access$navigateMenuMyStromer(HomeActivity activity) {
       activity.sliFileDownload.start();
       activity.sliFileDownload.setVisibility(View.VISIBLE);
-      activity.bikeService.fetchRemoteFile().a(new MyStromerFileFunction(activity)).b(MyStromerFileConsumer.INSTANCE).d().a(io.reactivex.a.b.a_2.a()).a(new MyStromerSuccessConsumer(activity), new MyStromerErrorConsumer(activity));
+      activity.bikeService.fetchRemoteFile().a(new MyStromerFileFunction(activity)).b(MyStromerFileConsumer.INSTANCE).d().a(AndroidSchedulers.mainThread()).a(new MyStromerSuccessConsumer(activity), new MyStromerErrorConsumer(activity));
       return true;
    }
 

@@ -1,7 +1,7 @@
 package ch.obralix.stromerble_android.features.home;
 
 import ch.obralix.stromerble_android.data.tlv.BLEConnectionState;
-import ch.obralix.stromerble_android.features.home.model.UpdateBannerState;
+import ch.obralix.stromerble_android.features.home.model.HomeData;
 import ch.obralix.stromerble_android.internal.exceptions.StromerException;
 
 import io.reactivex.functions.Function;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * reports the lock failure captured at construction, not the reload error.
  */
 final class HomeViewModel$h$1$2$2<T, R> implements Function {
-    final HomeViewModel$h$1$2 parent;
+    final RefreshFetchMapper parent;
     final Throwable throwable;
 
     @Override
@@ -29,10 +29,10 @@ final class HomeViewModel$h$1$2$2<T, R> implements Function {
         // A cause that is not a StromerException becomes null here and falls through to the
         // current banner state.
         StromerException stromerException = (StromerException) (!(cause instanceof StromerException) ? null : cause);
-        UpdateBannerState bannerState;
+        HomeData bannerState;
         // Use the banner state for the exception's error code, otherwise keep the current one
-        if (stromerException == null || (bannerState = HomeViewModel.mapErrorToUpdateBannerState(parent.parent.parent.viewModel, stromerException.errorCode)) == null) {
-            bannerState = HomeViewModel.getCurrentState(parent.parent.parent.viewModel).getUpdateBannerState();
+        if (stromerException == null || stromerException.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(parent.parent.parent.viewModel, stromerException.bikeRequest)) == null) {
+            bannerState = HomeViewModel.access$getNullSafeCurrentState(parent.parent.parent.viewModel).getBannerState();
         }
         return new HomeViewState.ErrorState(error, connectionState, bannerState);
     }
@@ -44,14 +44,14 @@ final class HomeViewModel$h$1$2$2<T, R> implements Function {
         BLEConnectionState connectionState = parent.state.getConnectionState();
         Throwable cause = throwable;
         StromerException stromerException = (StromerException) (!(cause instanceof StromerException) ? null : cause);
-        UpdateBannerState bannerState;
-        if (stromerException == null || (bannerState = HomeViewModel.mapErrorToUpdateBannerState(parent.parent.parent.viewModel, stromerException.errorCode)) == null) {
-            bannerState = HomeViewModel.getCurrentState(parent.parent.parent.viewModel).getUpdateBannerState();
+        HomeData bannerState;
+        if (stromerException == null || stromerException.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(parent.parent.parent.viewModel, stromerException.bikeRequest)) == null) {
+            bannerState = HomeViewModel.access$getNullSafeCurrentState(parent.parent.parent.viewModel).getBannerState();
         }
         return new HomeViewState.ErrorState(error, connectionState, bannerState);
     }
 
-    HomeViewModel$h$1$2$2(HomeViewModel$h$1$2 parent, Throwable throwable) {
+    HomeViewModel$h$1$2$2(RefreshFetchMapper parent, Throwable throwable) {
         this.parent = parent;
         this.throwable = throwable;
     }

@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -23,14 +24,14 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.j_2;
+import kotlin.ExperimentalUnsignedTypes;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 
-@j_2
+@ExperimentalUnsignedTypes
 public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeViewState> {
 
     private final BikeService bikeService;
@@ -50,19 +51,19 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
     public final Disposable subscribeForHomeViewStateUpdates(@NotNull Function1<? super HomeViewState, Unit> consumer) {
         Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         Observable events = bikeService.getConnectionState().map((Function) ConnectionStateEventMapper.INSTANCE)
-                .c((ObservableSource) eventSubject)
-                .a((Consumer) EventStreamConsumer.INSTANCE)
+                .mergeWith((ObservableSource) this.events)
+                .doOnNext((Consumer) EventStreamConsumer.INSTANCE)
                 .compose((ObservableTransformer) new ShareEventsTransformer(this));
-        Disposable disposable = events.d((ObservableSource) loadInitialState())
-                .a((Consumer) new Consumer() {
+        Disposable disposable = events.startWith((ObservableSource) loadInitialState())
+                .doOnNext((Consumer) new Consumer() {
                     @Override
                     public final void accept(Object o) {
                         // every emitted state becomes the current state
                         HomeViewState state = (HomeViewState) o;
-                        stateSubject.a(state);
+                        HomeViewModel.this.state.onNext(state);
                     }
                 })
-                .a((Consumer) StateStreamConsumer.INSTANCE).subscribe((Consumer) new FunctionConsumer(consumer));
+                .doOnNext((Consumer) StateStreamConsumer.INSTANCE).subscribe((Consumer) new FunctionConsumer(consumer));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "bikeService.getConnectio\u2026     .subscribe(consumer)");
         return disposable;
     }
@@ -73,9 +74,9 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
      * supplies the one for a failed load.
      */
     private Observable<HomeViewState> loadInitialState() {
-        Observable initialState = bikeService.fetchLocalBike().d().a(AndroidSchedulers.mainThread())
+        Observable initialState = bikeService.fetchLocalBike().toObservable().observeOn(AndroidSchedulers.mainThread())
                 .map((Function) new DisabledStateMapper(this))
-                .e((Function) new ErrorStateMapper(this));
+                .onErrorReturn((Function) new InitialStateErrorMapper(this));
         Intrinsics.checkExpressionValueIsNotNull(initialState, "bikeService.fetchLocalBi\u2026e.Disconnected(), null) }");
         return initialState;
     }
@@ -99,12 +100,12 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
         HomeViewState currentState = getNullSafeCurrentState();
         // This changes the stored state object in place, so anyone holding that object sees the
         // new connection state too.
-        currentState.setBleConnectionState(event.bleConnectionState);
+        currentState.setConnectionState(event.bleConnectionState);
 
-        if(event.bleConnectionState instanceof BLEConnectionState.ConnectingState)
+        if(event.bleConnectionState instanceof BLEConnectionState.ConnectedState)
             return currentState;
 
-        return (HomeViewState.DisconnectedState)new HomeViewState.DisconnectedState(event.bleConnectionState, currentState.getHomeData());
+        return (HomeViewState.DisabledState)new HomeViewState.DisabledState(event.bleConnectionState, currentState.getBannerState());
 
     }
 
@@ -134,16 +135,16 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
             BikeRequest.Origin origin =  request.getOrigin();
             switch (origin) {
                 case DB:
-                    return new HomeViewState.DisconnectedState(getNullSafeCurrentState().getBleConnectionState(), createHomeDataFromBikeRequest(request));
+                    return new HomeViewState.DisabledState(getNullSafeCurrentState().getConnectionState(), createHomeDataFromBikeRequest(request));
                 case BLE:
-                    return new HomeViewState.ConnectedState(getNullSafeCurrentState().getBleConnectionState(), createHomeDataFromBikeRequest(request));
+                    return new HomeViewState.ConnectedState(getNullSafeCurrentState().getConnectionState(), createHomeDataFromBikeRequest(request));
                 default:
                     // Any origin besides DB and BLE ends here with an exception.
                     throw new NoWhenBranchMatchedException();
             }
         }
          else
-            return new HomeViewState.LoadingState( getNullSafeCurrentState().getBleConnectionState(), createHomeDataFromBikeRequest(request));
+            return new HomeViewState.LoadingState( getNullSafeCurrentState().getConnectionState(), createHomeDataFromBikeRequest(request));
     }
 
     /**
@@ -151,9 +152,9 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
      * data is built on every call, and it is not put into stateSubject.
      */
     private HomeViewState getNullSafeCurrentState() {
-        HomeViewState currentState = stateSubject.p();
+        HomeViewState currentState = state.getValue();
 
-        return currentState == null ? (HomeViewState.DisconnectedState)new HomeViewState.DisconnectedState((BLEConnectionState)(new BLEConnectionState.DisconnectedState(null, (String)null, 7)), (HomeData)null) : currentState;
+        return currentState == null ? (HomeViewState.DisabledState)new HomeViewState.DisabledState((BLEConnectionState)(new BLEConnectionState.DisconnectedState()), (HomeData)null) : currentState;
     }
 
     /**
@@ -184,7 +185,7 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
         Boolean updateAvailable = request != null && (bike = request.getBike()) != null ? this.bikeService.isUpdateAvailable(bike.getId(), bike.getSuiTargetVersion(), bike.getSuiCurrentVersion()) : null;
         String country = Locale.getDefault().getCountry();
 
-        imperial = !Intrinsics.areEqual((Object) country, (Object) Locale.US.getCountry());
+        imperial = Intrinsics.areEqual((Object) country, (Object) Locale.US.getCountry());
 
         if (request != null && (bike = request.getBike()) != null) {
             {
@@ -192,8 +193,8 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
                 if ((tripDistanceMeter = bike.getTripDistance()) != null) {
                     long distance = (tripDistanceMeter).longValue();
                     double tripDistanceInMeter = imperial
-                            ? LayoutMetrics.meterToKilometer((Number)Long.valueOf(distance))
-                            : LayoutMetrics.meterToMiles((Number)Long.valueOf(distance));
+                            ? LayoutMetrics.meterToMiles((Number)Long.valueOf(distance))
+                            : LayoutMetrics.meterToKilometer((Number)Long.valueOf(distance));
 
                     // The value is rounded half up to a whole number, e.g. 12.5 gives "13".
                     String format = "%.0f";
@@ -214,7 +215,7 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
 
         if (request != null && (bike = request.getBike()) != null) {
             {
-                Double tripAvgSpeed = imperial ? bike.getTripAvgSpeedMetric() : bike.getTripAvgSpeedImperial();
+                Double tripAvgSpeed = imperial ? bike.getTripAvgSpeedImperial() : bike.getTripAvgSpeedMetric();
                 if (tripAvgSpeed != null) {
                     double speed = (tripAvgSpeed);
                     // One decimal in the device's default locale, so 18.26 shows as "18.3", or as
@@ -345,8 +346,8 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
         return model.getNullSafeCurrentState();
     }
 
-    public static final io.reactivex.m.b_2 access$getStateSubject$p(HomeViewModel model) {
-        return model.stateSubject;
+    public static final BehaviorSubject access$getStateSubject$p(HomeViewModel model) {
+        return model.state;
     }
 
     public static final ObservableTransformer access$fetchBikeDataEventTransformer(HomeViewModel model) {

@@ -19,11 +19,11 @@ final class LocalBikeMapper<T, R> implements Function<T, R> {
 
         BikeRequest it = (BikeRequest) t;
 
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         new StringBuilder().append("Receiving local bike -> ").append(it.getBike().getBluetoothAlias());
         // The connection state is read again when the local bike arrives, not taken from when the
         // event was handled.
-        return new HomeViewState.DisabledState(HomeViewModel.getNullSafeCurrentState(this$0.this$0.viewModel).getConnectionState(), HomeViewModel.mapBikeRequestToHomeViewState(this$0.this$0.viewModel, it));
+        return new HomeViewState.DisabledState(HomeViewModel.access$getNullSafeCurrentState(this$0.this$0.viewModel).getConnectionState(), HomeViewModel.access$createHomeDataFromBikeRequest(this$0.this$0.viewModel, it));
     }
 
 

@@ -20,8 +20,8 @@ final class ResponseBikeMapper<T, R> implements Function<T, R> {
 
         BikeRequest response = (BikeRequest) t;
 
-        Intrinsics.b(response, "response");
-        return HomeViewModel.createHomeDataFromBikeRequest(this$0.this$0.viewModel, response);
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        return HomeViewModel.access$getState(this$0.parent.viewModel, response);
     }
 
     ResponseBikeMapper(RefreshStreamMapper refreshstreammapper) {

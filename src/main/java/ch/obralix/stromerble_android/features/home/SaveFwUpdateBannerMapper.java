@@ -2,7 +2,7 @@ package ch.obralix.stromerble_android.features.home;
 
 import ch.obralix.stromerble_android.domain.BikeService;
 import ch.obralix.stromerble_android.domain.model.BikeRequest;
-import ch.obralix.stromerble_android.features.home.banner.UpdateBannerState;
+import ch.obralix.stromerble_android.features.home.model.HomeData;
 
 import io.reactivex.functions.Function;
 
@@ -22,7 +22,7 @@ final class SaveFwUpdateBannerMapper<T, R> implements Function<T, R> {
 	public final Object apply(Object o) {
 		BikeRequest bikeRequest = (BikeRequest) o;
 		Intrinsics.checkParameterIsNotNull(bikeRequest, "bikeRequest");
-		BikeService bikeService = HomeViewModel.getBikeService(this.mapper.transformer.viewModel);
+		BikeService bikeService = HomeViewModel.access$getBikeService$p(this.mapper.transformer.viewModel);
 		Long id = bikeRequest.getBike().getId();
 		// A bike without an id or without a target version throws here, before anything is stored.
 		if (id == null) {
@@ -51,19 +51,19 @@ final class SaveFwUpdateBannerMapper<T, R> implements Function<T, R> {
 		stringSet.add(suiTargetVersion);
 		// apply() updates the in-memory preferences at once and writes to disk in the background.
 		bikeService.preferences.edit().putStringSet(key, stringSet).apply();
-		UpdateBannerState newPartialState = HomeViewModel.mapBikeRequestToHomeViewState(this.mapper.transformer.viewModel, bikeRequest);
-		HomeViewState homeState = HomeViewModel.getNullSafeCurrentState(this.mapper.transformer.viewModel);
+		HomeData newPartialState = HomeViewModel.access$createHomeDataFromBikeRequest(this.mapper.transformer.viewModel, bikeRequest);
+		HomeViewState homeState = HomeViewModel.access$getNullSafeCurrentState(this.mapper.transformer.viewModel);
 		// The banner state is set on the object returned as the current state, and that same
 		// object is returned.
 		homeState.setBannerState(newPartialState);
 		return homeState;
 	}
 
-	@org.b.a.e
-	private HomeViewState persistBannerAndUpdate(@org.b.a.e BikeRequest bikeRequest) {
+	@org.jetbrains.annotations.NotNull
+	private HomeViewState persistBannerAndUpdate(@org.jetbrains.annotations.NotNull BikeRequest bikeRequest) {
 
 		Intrinsics.checkParameterIsNotNull(bikeRequest, "bikeRequest");
-		BikeService bikeService = HomeViewModel.getBikeService(this.mapper.transformer.viewModel);
+		BikeService bikeService = HomeViewModel.access$getBikeService$p(this.mapper.transformer.viewModel);
 		Long id = bikeRequest.getBike().getId();
 		if (id == null) {
 			Intrinsics.throwNpe();
@@ -84,8 +84,8 @@ final class SaveFwUpdateBannerMapper<T, R> implements Function<T, R> {
 		stringSet = new LinkedHashSet<>(stringSet);
 		stringSet.add(suiTargetVersion);
 		bikeService.preferences.edit().putStringSet(key, stringSet).apply();
-		UpdateBannerState newPartialState = HomeViewModel.mapBikeRequestToHomeViewState(this.mapper.transformer.viewModel, bikeRequest);
-		HomeViewState homeState = HomeViewModel.getNullSafeCurrentState(this.mapper.transformer.viewModel);
+		HomeData newPartialState = HomeViewModel.access$createHomeDataFromBikeRequest(this.mapper.transformer.viewModel, bikeRequest);
+		HomeViewState homeState = HomeViewModel.access$getNullSafeCurrentState(this.mapper.transformer.viewModel);
 		homeState.setBannerState(newPartialState);
 		return homeState;
 	}

@@ -23,7 +23,7 @@ final class ShareEventsTransformer<Upstream, Downstream>
 
     @Override
     public final ObservableSource<HomeViewState> apply(Observable<HomeViewEvent> upstream) {
-        Intrinsics.b(upstream, "upstream");
-        return upstream.f((Function) new SharedStreamsMapper(this));
+        Intrinsics.checkParameterIsNotNull(upstream, "upstream");
+        return upstream.publish((Function) new SharedStreamsMapper(this));
     }
 }

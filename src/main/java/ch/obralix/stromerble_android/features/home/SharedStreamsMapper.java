@@ -19,13 +19,13 @@ final class SharedStreamsMapper<T, R> implements Function {
     public final Object apply(Object shared) {
 
         Observable events = (Observable) shared;
-        Intrinsics.b(events, "shared");
-        return Observable.c(CollectionsKt.b(new Observable[]{
-                events.b(HomeViewEvent.FetchBikeDataEvent.class).a(HomeViewModel.getFetchBikeDataEventTransformer(this$0.viewModel)),
-                events.b(HomeViewEvent.LockBikeEvent.class).a(HomeViewModel.getLockBikeEventTransformer(this$0.viewModel)),
-                events.b(HomeViewEvent.BLEConnectionChangedEvent.class).a(HomeViewModel.getBleConnectionTransformer(this$0.viewModel)),
-                events.b(HomeViewEvent.DisableFwUpdateBannerEvent.class).a(HomeViewModel.getDisableFwUpdateBannerEventTransformer(this$0.viewModel)),
-                events.b(HomeViewEvent.DisableTheftModeEvent.class).a(HomeViewModel.getDisableTheftModeTransformer(this$0.viewModel))}));
+        Intrinsics.checkParameterIsNotNull(events, "shared");
+        return Observable.merge((Iterable) CollectionsKt.listOf(new Observable[]{
+                events.ofType(HomeViewEvent.FetchBikeDataEvent.class).compose(HomeViewModel.access$fetchBikeDataEventTransformer(this$0.viewModel)),
+                events.ofType(HomeViewEvent.LockBikeEvent.class).compose(HomeViewModel.access$lockBikeEventTransformer(this$0.viewModel)),
+                events.ofType(HomeViewEvent.BLEConnectionChangedEvent.class).compose(HomeViewModel.access$bleConnectionChangedTransformer(this$0.viewModel)),
+                events.ofType(HomeViewEvent.DisableFwUpdateBannerEvent.class).compose(HomeViewModel.access$disableFwUpdateBannerEventTransformer(this$0.viewModel)),
+                events.ofType(HomeViewEvent.DisableTheftModeEvent.class).compose(HomeViewModel.access$disableTheftModeTransformer(this$0.viewModel))}));
     }
 
     SharedStreamsMapper(ShareEventsTransformer shareeventstransformer) {

@@ -1,7 +1,7 @@
 package ch.obralix.stromerble_android.features.home;
 
 import ch.obralix.stromerble_android.data.tlv.BLEConnectionState;
-import ch.obralix.stromerble_android.features.home.banner.UpdateBannerState;
+import ch.obralix.stromerble_android.features.home.model.HomeData;
 import ch.obralix.stromerble_android.internal.exceptions.StromerException;
 
 import io.reactivex.functions.Function;
@@ -19,24 +19,24 @@ final class TheftModeErrorMapper<T, R> implements Function {
 		Intrinsics.checkParameterIsNotNull(t, "t");
 		BLEConnectionState connectionState = this.state.getConnectionState();
 		StromerException eexcpt = (StromerException) (t instanceof StromerException ? t : null);
-		UpdateBannerState bannerState;
+		HomeData bannerState;
 		// fall back to the current banner state when the error yields none
-		if (eexcpt == null || (bannerState = HomeViewModel.mapConnectionStateToHomeViewState(this.mapper.transformer.viewModel, eexcpt.connectionState)) == null) {
+		if (eexcpt == null || eexcpt.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this.mapper.transformer.viewModel, eexcpt.bikeRequest)) == null) {
 			// The fallback banner is read from the view model at error time, so it can differ from
 			// the banner of the captured state.
-			bannerState = HomeViewModel.getNullSafeCurrentState(this.mapper.transformer.viewModel).getBannerState();
+			bannerState = HomeViewModel.access$getNullSafeCurrentState(this.mapper.transformer.viewModel).getBannerState();
 		}
 		return new HomeViewState.ErrorState(t, connectionState, bannerState);
 	}
 
-	@org.b.a.e
-	private HomeViewState.ErrorState theftErrorToState(@org.b.a.e Throwable t) {
+	@org.jetbrains.annotations.NotNull
+	private HomeViewState.ErrorState theftErrorToState(@org.jetbrains.annotations.NotNull Throwable t) {
 		Intrinsics.checkParameterIsNotNull(t, "t");
 		BLEConnectionState connectionState = this.state.getConnectionState();
 		StromerException eexcpt = (StromerException) (t instanceof StromerException ? t : null);
-		UpdateBannerState bannerState;
-		if (eexcpt == null || (bannerState = HomeViewModel.mapConnectionStateToHomeViewState(this.mapper.transformer.viewModel, eexcpt.connectionState)) == null) {
-			bannerState = HomeViewModel.getNullSafeCurrentState(this.mapper.transformer.viewModel).getBannerState();
+		HomeData bannerState;
+		if (eexcpt == null || eexcpt.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this.mapper.transformer.viewModel, eexcpt.bikeRequest)) == null) {
+			bannerState = HomeViewModel.access$getNullSafeCurrentState(this.mapper.transformer.viewModel).getBannerState();
 		}
 		return new HomeViewState.ErrorState(t, connectionState, bannerState);
 	}

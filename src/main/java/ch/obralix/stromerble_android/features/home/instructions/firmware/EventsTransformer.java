@@ -18,7 +18,7 @@ final class EventsTransformer implements ObservableTransformer<FirmwareUpdateEve
     public final ObservableSource apply(Observable upstream) {
         // A null upstream throws here, not inside the stream.
         Intrinsics.checkParameterIsNotNull(upstream, "upstream");
-        return (ObservableSource) upstream.f((Function) (new FirmwareUpdateViewModel$eventsTransformer$1(this)));
+        return (ObservableSource) upstream.publish((Function) (new FirmwareUpdateViewModel$eventsTransformer$1(this)));
     }
 
     /**
@@ -26,7 +26,7 @@ final class EventsTransformer implements ObservableTransformer<FirmwareUpdateEve
      */
     private Observable<FirmwareUpdateState> transform(@NotNull Observable<FirmwareUpdateEvent> upstream) {
         Intrinsics.checkParameterIsNotNull(upstream, "upstream");
-        return upstream.f((Function) (new FirmwareUpdateViewModel$eventsTransformer$1(this)));
+        return upstream.publish((Function) (new FirmwareUpdateViewModel$eventsTransformer$1(this)));
     }
 
     EventsTransformer(FirmwareUpdateViewModel viewModel) {

@@ -1,17 +1,19 @@
 package ch.obralix.stromerble_android.features.home.instructions.firmware;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.k.b.ad;
-import kotlin.k.b.bh;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards each state it receives to the subject given at construction.
  */
-final class FirmwareUpdateViewModel$1 extends ad implements Function1 {
+final class FirmwareUpdateViewModel$1 extends FunctionReference implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
@@ -24,28 +26,28 @@ final class FirmwareUpdateViewModel$1 extends ad implements Function1 {
 
     private void invoke(@NotNull FirmwareUpdateState p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
-        ((io.reactivex.m.b_2) this.a).a(p1);
+        ((BehaviorSubject) this.receiver).onNext(p1);
     }
 
-    FirmwareUpdateViewModel$1(io.reactivex.m.b_2 subject) {
-        super(subject);
+    FirmwareUpdateViewModel$1(BehaviorSubject subject) {
+        super(1, subject);
     }
 
     @Override
-    public final kotlin.reflect.e a() {
-        return bh.a(io.reactivex.m.b_2.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(BehaviorSubject.class);
     }
 
     /**
      * These report the target as onNext, with its JVM signature.
      */
     @Override
-    public final String b() {
+    public final String getName() {
         return "onNext";
     }
 
     @Override
-    public final String c() {
+    public final String getSignature() {
         return "onNext(Ljava/lang/Object;)V";
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import kotlin.b.u;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,14 +23,14 @@ final class FirmwareUpdateViewModel$eventsTransformer$1 implements Function {
     @NotNull
     private Observable<FirmwareUpdateState> applyEvents(@NotNull Observable<FirmwareUpdateEvent> shared) {
         Intrinsics.checkParameterIsNotNull(shared, "shared");
-        shared.a((Consumer) FirmwareUpdateViewModel$eventsTransformer$1$1.INSTANCE);
+        shared.doOnNext((Consumer) FirmwareUpdateViewModel$eventsTransformer$1$1.INSTANCE);
         // The outer transformer supplies the view model whose bikeService backs the fetch.
         final FirmwareUpdateViewModel viewModel = eventsTransformer.viewModel;
         // FetchBikeEvent is the only event class wired here; another event kind needs its own
         // entry in sources before it can produce states.
-        Iterable sources = (Iterable) u.a(shared.b(FirmwareUpdateEvent.FetchBikeEvent.class)
+        Iterable sources = (Iterable) CollectionsKt.listOf(shared.ofType(FirmwareUpdateEvent.FetchBikeEvent.class)
                 .compose(FirmwareUpdateViewModel.access$fetchBikeTransformer(viewModel)));
-        return Observable.c(sources);
+        return Observable.merge(sources);
     }
 
     FirmwareUpdateViewModel$eventsTransformer$1(EventsTransformer eventsTransformer) {

@@ -2,6 +2,7 @@ package ch.obralix.stromerble_android.features.home.instructions.firmware;
 
 import ch.obralix.stromerble_android.base.BaseEventViewModel;
 import ch.obralix.stromerble_android.domain.BikeService;
+import ch.obralix.stromerble_android.features.home.FunctionConsumer;
 
 import io.reactivex.ObservableTransformer;
 
@@ -23,8 +24,8 @@ public final class FirmwareUpdateViewModel extends BaseEventViewModel<FirmwareUp
         Intrinsics.checkParameterIsNotNull(bikeService, "bikeService");
         this.bikeService = bikeService;
         // Incoming events are turned into states and pushed into the state stream
-        this.compositeDisposable.a(this.events.compose(new EventsTransformer(this))
-                .b(new FunctionConsumer(new FirmwareUpdateViewModel$1(this.state))));
+        this.compositeDisposable.add(this.events.compose(new EventsTransformer(this))
+                .subscribe(new FunctionConsumer(new FirmwareUpdateViewModel$1(this.state))));
     }
 
     /**

@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import kotlin.Metadata;
 import kotlin.Unit;
-import kotlin.j_2;
+import kotlin.ExperimentalUnsignedTypes;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
  * A simple [Fragment] subclass.
  */
 @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0007\u0018\0 *2\u00020\u0001:\u0001*B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0017\u001a\u00020\u00182\u0006\u0010\u0019\u001a\u00020\u001aH\u0002J\u0012\u0010\u001b\u001a\u00020\u00182\b\u0010\u001c\u001a\u0004\u0018\u00010\u001dH\u0016J&\u0010\u001e\u001a\u0004\u0018\u00010\u001f2\u0006\u0010 \u001a\u00020!2\b\u0010\"\u001a\u0004\u0018\u00010#2\b\u0010$\u001a\u0004\u0018\u00010%H\u0016J\b\u0010&\u001a\u00020\u0018H\u0016J\u0010\u0010'\u001a\u00020\u00182\u0006\u0010(\u001a\u00020)H\u0002R\u001a\u0010\u0003\u001a\u00020\u0004X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001a\u0010\t\u001a\u00020\nX\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001a\u0010\u000f\u001a\u00020\u0010X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u000e\u0010\u0015\u001a\u00020\u0016X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006+", d2 = {"Lch/obralix/stromerble_android/features/home/instructions/missingconnection/MissingConnectionFragment;", "Lch/obralix/stromerble_android/base/BaseFragment;", "()V", "btTryAgain", "Lch/obralix/stromerble_android/common/views/StromerButton;", "getBtTryAgain", "()Lch/obralix/stromerble_android/common/views/StromerButton;", "setBtTryAgain", "(Lch/obralix/stromerble_android/common/views/StromerButton;)V", "tvBikeName", "Landroid/widget/TextView;", "getTvBikeName", "()Landroid/widget/TextView;", "setTvBikeName", "(Landroid/widget/TextView;)V", "vm", "Lch/obralix/stromerble_android/features/home/instructions/missingconnection/MissingConnectionViewModel;", "getVm", "()Lch/obralix/stromerble_android/features/home/instructions/missingconnection/MissingConnectionViewModel;", "setVm", "(Lch/obralix/stromerble_android/features/home/instructions/missingconnection/MissingConnectionViewModel;)V", "vmDisposable", "Lio/reactivex/disposables/CompositeDisposable;", "handleViewState", "", "state", "Lch/obralix/stromerble_android/features/home/instructions/missingconnection/MissingConnectionState;", "onAttach", "context", "Landroid/content/Context;", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "savedInstanceState", "Landroid/os/Bundle;", "onResume", "renderInitialData", "bikeRequest", "Lch/obralix/stromerble_android/domain/model/BikeRequest;", "Companion", "app_prodRelease"})
-@j_2
+@ExperimentalUnsignedTypes
 public final class MissingConnectionFragment extends BaseFragment {
    private final CompositeDisposable vmDisposable;
    private HashMap _$_findViewCache;
@@ -160,7 +160,7 @@ public final class MissingConnectionFragment extends BaseFragment {
                Intrinsics.throwUninitializedPropertyAccessException("vm");
             }
 
-            model.performAction((BaseViewEvent)MissingConnectionEvent.CloseEvent.INSTANCE);
+            model.performAction((MissingConnectionEvent)MissingConnectionEvent.CloseEvent.INSTANCE);
             FragmentActivity activity = MissingConnectionFragment.this.getActivity();
             if(activity != null) {
                activity.finish();
@@ -197,7 +197,7 @@ public final class MissingConnectionFragment extends BaseFragment {
          }
 
          ViewStateHandler(MissingConnectionFragment fragment) {
-            super(fragment);
+            super(1, fragment);
          }
 
          @Override
@@ -222,7 +222,7 @@ public final class MissingConnectionFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("vm");
       }
 
-      loadingViewModel.performAction((BaseViewEvent)MissingConnectionEvent.LoadEvent.INSTANCE);
+      loadingViewModel.performAction((MissingConnectionEvent)MissingConnectionEvent.LoadEvent.INSTANCE);
    }
 
    private final void handleViewState(MissingConnectionState state) {

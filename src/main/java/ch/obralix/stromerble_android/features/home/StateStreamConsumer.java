@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
  * Builds its text from the state's full toString. It holds no state, so the single INSTANCE can be
  * shared.
  */
-final class HomeViewModel$l<T> implements Consumer {
-    public static final HomeViewModel$l INSTANCE;
+final class StateStreamConsumer<T> implements Consumer {
+    public static final StateStreamConsumer INSTANCE;
 
     @Override
     public final void accept(Object o) {
@@ -20,9 +20,9 @@ final class HomeViewModel$l<T> implements Consumer {
     }
 
     static {
-        INSTANCE = new HomeViewModel$l();
+        INSTANCE = new StateStreamConsumer();
     }
 
-    HomeViewModel$l() {
+    StateStreamConsumer() {
     }
 }

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * first, and after the configured delay a bike-data fetch is triggered whose states follow. Any
  * other connection state gives only the mapped state.
  */
-final class BleConnectionTransformer$1<T, R> implements Function {
+final class ConnectionEventMapper<T, R> implements Function {
     final /* synthetic */ BleConnectionTransformer this$0;
 
     @Override
@@ -27,17 +27,17 @@ final class BleConnectionTransformer$1<T, R> implements Function {
         Intrinsics.checkParameterIsNotNull(it, "it");
 
         // once connected, publish the state and request bike data after the initial delay
-        if (it.bleConnectionState instanceof BLEConnectionState.ConnectingState) {
+        if (it.bleConnectionState instanceof BLEConnectionState.ConnectedState) {
             // The state is stored before the fetch is chained, so states the fetch builds through
             // getNullSafeCurrentState keep the connecting connection state.
-            return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.this$0.this$0, it))
-                    .a((Consumer) new BleConnectionTransformer$1$1(this))
+            return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.this$0.viewModel, it))
+                    .doOnNext((Consumer) new BleConnectionTransformer$1$1(this))
                     .map((Function) BleConnectionTransformer$1$2.INSTANCE)
-                    .a(HomeViewModel.access$getBleInitialCommunicationDelayInMS$p(this.this$0.this$0), TimeUnit.MILLISECONDS, Schedulers.a(), false)
-                    .compose(HomeViewModel.access$fetchBikeDataEventTransformer(this.this$0.this$0));
+                    .delay(HomeViewModel.access$getBleInitialCommunicationDelayInMS$p(this.this$0.viewModel), TimeUnit.MILLISECONDS, Schedulers.computation(), false)
+                    .compose(HomeViewModel.access$fetchBikeDataEventTransformer(this.this$0.viewModel));
         }
 
-        return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.this$0.this$0, it));
+        return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.this$0.viewModel, it));
     }
 
     /**
@@ -45,18 +45,18 @@ final class BleConnectionTransformer$1<T, R> implements Function {
      */
     private Observable<HomeViewState> connectionChangeStream(@NotNull HomeViewEvent.BLEConnectionChangedEvent it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        if (it.bleConnectionState instanceof BLEConnectionState.ConnectingState) {
-            return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.this$0.this$0, it))
-                    .a((Consumer) new BleConnectionTransformer$1$1(this))
+        if (it.bleConnectionState instanceof BLEConnectionState.ConnectedState) {
+            return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.this$0.viewModel, it))
+                    .doOnNext((Consumer) new BleConnectionTransformer$1$1(this))
                     .map((Function) BleConnectionTransformer$1$2.INSTANCE)
-                    .a(HomeViewModel.access$getBleInitialCommunicationDelayInMS$p(this.this$0.this$0), TimeUnit.MILLISECONDS, Schedulers.a(), false)
-                    .compose(HomeViewModel.access$fetchBikeDataEventTransformer(this.this$0.this$0));
+                    .delay(HomeViewModel.access$getBleInitialCommunicationDelayInMS$p(this.this$0.viewModel), TimeUnit.MILLISECONDS, Schedulers.computation(), false)
+                    .compose(HomeViewModel.access$fetchBikeDataEventTransformer(this.this$0.viewModel));
         }
 
-        return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.this$0.this$0, it));
+        return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.this$0.viewModel, it));
     }
 
-    BleConnectionTransformer$1(BleConnectionTransformer transformer) {
+    ConnectionEventMapper(BleConnectionTransformer transformer) {
         this.this$0 = transformer;
     }
 }

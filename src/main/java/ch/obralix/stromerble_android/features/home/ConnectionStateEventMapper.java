@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
  * Wraps each BLEConnectionState unchanged in a BLEConnectionChangedEvent. It holds no state, so
  * the single INSTANCE can be reused. A null connection state is rejected.
  */
-final class HomeViewModel$i<T, R> implements Function<T, R> {
-    public static final HomeViewModel$i INSTANCE;
+final class ConnectionStateEventMapper<T, R> implements Function<T, R> {
+    public static final ConnectionStateEventMapper INSTANCE;
 
     @Override
     public final Object apply(Object o) {
@@ -29,9 +29,9 @@ final class HomeViewModel$i<T, R> implements Function<T, R> {
     }
 
     static {
-        INSTANCE = new HomeViewModel$i();
+        INSTANCE = new ConnectionStateEventMapper();
     }
 
-    HomeViewModel$i() {
+    ConnectionStateEventMapper() {
     }
 }

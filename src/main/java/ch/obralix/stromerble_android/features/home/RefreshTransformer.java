@@ -13,21 +13,21 @@ import org.jetbrains.annotations.NotNull;
  * Each call wraps the event stream with one HomeViewModel$h$1. That function reads the view
  * model's state anew for every LockBikeEvent. A null stream is rejected.
  */
-final class HomeViewModel$h<Upstream, Downstream> implements ObservableTransformer<HomeViewEvent.LockBikeEvent, HomeViewState> {
+final class RefreshTransformer<Upstream, Downstream> implements ObservableTransformer<HomeViewEvent.LockBikeEvent, HomeViewState> {
     final HomeViewModel viewModel;
 
     @Override
     public final ObservableSource apply(Observable event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        return (ObservableSource) event.a((Function) new HomeViewModel$h$1(this), false);
+        return (ObservableSource) event.flatMap((Function) new RefreshStreamMapper(this));
     }
 
     private Observable<HomeViewState> transform(@NotNull Observable<HomeViewEvent.LockBikeEvent> event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        return event.a((Function) new HomeViewModel$h$1(this), false);
+        return event.flatMap((Function) new RefreshStreamMapper(this));
     }
 
-    HomeViewModel$h(HomeViewModel model) {
+    RefreshTransformer(HomeViewModel model) {
         viewModel = model;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * falling back to a disconnected state if there is none
  */
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0003\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "Lch/obralix/stromerble_android/features/home/HomeViewState$ErrorState;", "it", "", "apply"})
-final class ErrorStateMapper<T, R> implements Function {
+final class InitialStateErrorMapper<T, R> implements Function {
 
 
     final HomeViewModel viewModel;
@@ -22,12 +22,12 @@ final class ErrorStateMapper<T, R> implements Function {
     public final Object apply(Object t) {
 
         Throwable it = (Throwable) t;
-        Intrinsics.b(it, "it");
-        BLEConnectionState connectionState = HomeViewModel.getBikeRepository(viewModel).getConnectionState();
-        return new HomeViewState.ErrorState(it, connectionState == null ? (BLEConnectionState) new BLEConnectionState.DisconnectedState(null, null, 7) : connectionState, null);
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        BLEConnectionState connectionState = HomeViewModel.access$getBikeService$p(viewModel).getCurrentConnectionState();
+        return new HomeViewState.ErrorState(it, connectionState == null ? (BLEConnectionState) new BLEConnectionState.DisconnectedState() : connectionState, null);
     }
 
-    ErrorStateMapper(HomeViewModel viewModel2) {
+    InitialStateErrorMapper(HomeViewModel viewModel2) {
         viewModel = viewModel2;
     }
 }

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
  * Builds its text from the event's full toString. It holds no state, so the single INSTANCE can be
  * shared.
  */
-final class HomeViewModel$j<T> implements Consumer {
-    public static final HomeViewModel$j INSTANCE;
+final class EventStreamConsumer<T> implements Consumer {
+    public static final EventStreamConsumer INSTANCE;
 
     @Override
     public final void accept(Object o) {
@@ -20,9 +20,9 @@ final class HomeViewModel$j<T> implements Consumer {
     }
 
     static {
-        INSTANCE = new HomeViewModel$j();
+        INSTANCE = new EventStreamConsumer();
     }
 
-    HomeViewModel$j() {
+    EventStreamConsumer() {
     }
 }
