@@ -31,6 +31,11 @@ import ch.obralix.stromerble_android.features.onboarding.OnboardingActivity;
 import ch.obralix.stromerble_android.features.servicebook.ServiceBookFragment;
 import ch.stromer.omnibt.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -220,16 +225,16 @@ public final class HomeActivity extends BaseActivity {
    @Override
    public final void onPause() {
       super.onPause();
-      this.disposable.c();
+      this.disposable.clear();
    }
 
    @Override
    public final void onResume() {
       super.onResume();
-      io.reactivex.c.b_2 disposables = this.disposable;
-      disposables.a(this.bikeService.observeBikes().a(AndroidSchedulers.mainThread()).d(BikeRequestsMapper.INSTANCE).a(new io.reactivex.e.g() {
+      CompositeDisposable disposables = this.disposable;
+      disposables.add(this.bikeService.observeBikes().observeOn(AndroidSchedulers.mainThread()).onErrorReturn(BikeRequestsMapper.INSTANCE).subscribe(new Consumer() {
          @Override
-         public final void a(Object bikes) {
+         public final void accept(Object bikes) {
             if (((List)bikes).isEmpty()) {
                HomeActivity.access$showStartFragment(HomeActivity.this);
             } else {
@@ -237,8 +242,8 @@ public final class HomeActivity extends BaseActivity {
             }
 
          }
-      }, io.reactivex.f.b.a_2.f));
-      BikeService.loadBikes(this.bikeService);
+      }, Functions.ON_ERROR_MISSING));
+      this.bikeService.loadBikes();
    }
 
    private final void showStartFragment() {
@@ -279,7 +284,7 @@ public final class HomeActivity extends BaseActivity {
    }
 
    private final boolean performLogout() {
-      this.userRepository.clear();
+      this.userRepository.logout();
       OnboardingActivity.Companion onboardingCompanion = OnboardingActivity.Companion;
       Context context = this;
       Intent intent = new Intent(context, OnboardingActivity.class);
@@ -323,7 +328,7 @@ public final class HomeActivity extends BaseActivity {
    private final boolean navigateMenuMyStromer() {
       this.sliFileDownload.start();
       this.sliFileDownload.setVisibility(View.VISIBLE);
-      this.bikeService.fetchRemoteFile().a(new MyStromerFileFunction(this)).b(MyStromerFileConsumer.INSTANCE).d().a(AndroidSchedulers.mainThread()).a(new MyStromerSuccessConsumer(this), new MyStromerErrorConsumer(this));
+      this.bikeService.fetchRemoteFile().flatMap(new MyStromerFileFunction(this)).doOnSuccess(MyStromerFileConsumer.INSTANCE).toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new MyStromerSuccessConsumer(this), new MyStromerErrorConsumer(this));
       return true;
    }
 
@@ -362,12 +367,12 @@ public final class HomeActivity extends BaseActivity {
    public static final boolean access$navigateMenuMyStromer(HomeActivity activity) {
       activity.sliFileDownload.start();
       activity.sliFileDownload.setVisibility(View.VISIBLE);
-      activity.bikeService.fetchRemoteFile().a(new MyStromerFileFunction(activity)).b(MyStromerFileConsumer.INSTANCE).d().a(AndroidSchedulers.mainThread()).a(new MyStromerSuccessConsumer(activity), new MyStromerErrorConsumer(activity));
+      activity.bikeService.fetchRemoteFile().flatMap(new MyStromerFileFunction(activity)).doOnSuccess(MyStromerFileConsumer.INSTANCE).toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new MyStromerSuccessConsumer(activity), new MyStromerErrorConsumer(activity));
       return true;
    }
 
    public static final boolean access$performLogout(HomeActivity activity) {
-      activity.userRepository.clear();
+      activity.userRepository.logout();
       OnboardingActivity.Companion onboardingCompanion = OnboardingActivity.Companion;
       Context context = activity;
       Intent intent = new Intent(context, OnboardingActivity.class);

@@ -42,7 +42,7 @@ private fun Resources.getSafeColorStateList(): ColorStateList {
 }
 
 
-private fun BLEConnectionState.getText(context: Context): String {
+fun BLEConnectionState.getText(context: Context): String {
     return context.getString(when (this) {
         is BLEConnectionState.ConnectedState -> R.string.bleConnected
         is BLEConnectionState.Connecting -> R.string.bleConnecting
