@@ -2,7 +2,7 @@ package ch.obralix.stromerble_android.features.home;
 
 import android.support.v4.app.Fragment;
 
-import ch.obralix.stromerble_android.data.api.ApiSession;
+import ch.obralix.stromerble_android.data.api.ManualBikeAPI;
 import ch.obralix.stromerble_android.data.api.BikeApiRepository;
 import ch.obralix.stromerble_android.data.auth.UserRepository;
 import ch.obralix.stromerble_android.domain.BikeService;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * The field names don't match what they provide. apiService gives the BikeApiRepository,
- * domainService the BikeService, bleService the UserRepository, and bleApiService the ApiSession.
+ * domainService the BikeService, bleService the UserRepository, and bleApiService the ManualBikeAPI.
  * Go by the types.
  */
 public final class HomeActivityMembersInjector implements MembersInjector {
@@ -22,7 +22,7 @@ public final class HomeActivityMembersInjector implements MembersInjector {
     private final Provider<BikeApiRepository> apiService;
     private final Provider<BikeService> domainService;
     private final Provider<UserRepository> bleService;
-    private final Provider<ApiSession> bleApiService;
+    private final Provider<ManualBikeAPI> bleApiService;
 
     @Override
     public final void injectMembers(Object arg) {
@@ -30,7 +30,7 @@ public final class HomeActivityMembersInjector implements MembersInjector {
         // Every injection calls get() on each provider, so the activity receives whatever each
         // provider hands out at that moment.
         activity.fragmentInjector = this.fragmentInjector.get();
-        activity.bikeApiRepository = this.apiService.get();
+        activity.apiService = this.apiService.get();
         activity.bikeService = this.domainService.get();
         activity.userRepository = this.bleService.get();
         activity.manualBikeAPI = this.bleApiService.get();
@@ -39,7 +39,7 @@ public final class HomeActivityMembersInjector implements MembersInjector {
     /**
      * The constructor is private, so create is the only way in this class to build one.
      */
-    private HomeActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<BikeApiRepository> apiService, Provider<BikeService> domainService, Provider<UserRepository> bleService, Provider<ApiSession> bleApiService) {
+    private HomeActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<BikeApiRepository> apiService, Provider<BikeService> domainService, Provider<UserRepository> bleService, Provider<ManualBikeAPI> bleApiService) {
         this.fragmentInjector = fragmentInjector;
         this.apiService = apiService;
         this.domainService = domainService;
@@ -47,13 +47,13 @@ public final class HomeActivityMembersInjector implements MembersInjector {
         this.bleApiService = bleApiService;
     }
 
-    private static MembersInjector<HomeActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<BikeApiRepository> apiService, Provider<BikeService> domainService, Provider<UserRepository> bleService, Provider<ApiSession> bleApiService) {
+    private static MembersInjector<HomeActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<BikeApiRepository> apiService, Provider<BikeService> domainService, Provider<UserRepository> bleService, Provider<ManualBikeAPI> bleApiService) {
         return new HomeActivityMembersInjector(fragmentInjector, apiService, domainService, bleService, bleApiService);
     }
 
     private void injectMembers(HomeActivity instance) {
         instance.fragmentInjector = this.fragmentInjector.get();
-        instance.bikeApiRepository = this.apiService.get();
+        instance.apiService = this.apiService.get();
         instance.bikeService = this.domainService.get();
         instance.userRepository = this.bleService.get();
         instance.manualBikeAPI = this.bleApiService.get();
@@ -71,7 +71,7 @@ public final class HomeActivityMembersInjector implements MembersInjector {
         instance.userRepository = domainService;
     }
 
-    private static void injectBleApiService(HomeActivity instance, ApiSession bleApiService) {
+    private static void injectBleApiService(HomeActivity instance, ManualBikeAPI bleApiService) {
         instance.manualBikeAPI = bleApiService;
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Singleton;
 
 import org.jetbrains.annotations.NotNull;
 
-@Component(modules = {dagger.android.b.b_2.class,
+@Component(modules = {dagger.android.support.AndroidSupportInjectionModule.class,
         AppModule.class,
         ViewModelModule.class,
         BLEModule.class,

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 
 import ch.obralix.stromerble_android.base.BaseActivity;
-import ch.obralix.stromerble_android.data.api.ApiSession;
+import ch.obralix.stromerble_android.data.api.ManualBikeAPI;
 import ch.obralix.stromerble_android.data.api.AppAPI;
 import ch.obralix.stromerble_android.data.api.BikeAPI;
 import ch.obralix.stromerble_android.data.api.BikeApiRepository;
@@ -174,13 +174,13 @@ public final class StromerAppComponent implements AppComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<com.google.gson.f> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
-  private Provider<net.openid.appauth.h> authServiceConfigProvider;
+  private Provider<net.openid.appauth.AuthorizationServiceConfiguration> authServiceConfigProvider;
 
-  private Provider<net.openid.appauth.e> authServiceProvider;
+  private Provider<net.openid.appauth.AuthorizationRequest> authServiceProvider;
 
-  private Provider<net.openid.appauth.g> authConfigProvider;
+  private Provider<net.openid.appauth.AuthorizationService> authConfigProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -197,9 +197,9 @@ public final class StromerAppComponent implements AppComponent {
 
   Provider<OAuthService> sessionProvider;
 
-  private Provider<okhttp3.z> okHttpClientProvider;
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
-  private Provider<retrofit2.m> retrofitProvider;
+  private Provider<retrofit2.Retrofit> retrofitProvider;
 
   private Provider<AppAPI> appApiProvider;
 
@@ -223,9 +223,9 @@ public final class StromerAppComponent implements AppComponent {
   Provider<BikeService> domainServiceProvider;
 
   /**
-   * Supplies ApiSession, which HomeActivity receives as manualBikeAPI.
+   * Supplies ManualBikeAPI, which HomeActivity receives as manualBikeAPI.
    */
-  Provider<ApiSession> apiProvider;
+  Provider<ManualBikeAPI> apiProvider;
 
   private Provider<ViewModel> homeViewModelProvider;
 
@@ -336,29 +336,29 @@ public final class StromerAppComponent implements AppComponent {
     // fragments share this one map, which means a fragment injector also holds the activity keys.
     // A new activity or fragment needs a provider field, its assignment in initialize, and an
     // entry here.
-    dagger.a.i injectors =
-         new dagger.a.i<>()
-            .a(ch.obralix.stromerble_android.features.home.HomeActivity.class, homeActivityProvider)
-            .a(ch.obralix.stromerble_android.features.home.BikeFragment.class, homeFragmentProvider)
-            .a(ch.obralix.stromerble_android.features.bikeprofile.BikeProfileFragment.class, bikeProfileProvider)
-            .a(ch.obralix.stromerble_android.features.bikeselection.BikeSelectionActivity.class, bikeSelectionProvider)
-            .a(ch.obralix.stromerble_android.features.bikeselection.BikeSelectionFragment.class, bikeSelectionFeatureProvider)
-            .a(ch.obralix.stromerble_android.features.bikeselection.bikescanning.BikePairingFragment.class, bikeScanningProvider)
-            .a(ch.obralix.stromerble_android.features.onboarding.OnboardingActivity.class, onboardingProvider)
-            .a(ch.obralix.stromerble_android.features.bikeprofile.details.pin.PinSettingFragment.class, pinSettingProvider)
-            .a(ch.obralix.stromerble_android.features.bikeprofile.details.DetailSettingsFragment.class, bikeDetailsProvider)
-            .a(ch.obralix.stromerble_android.features.home.instructions.firmware.FirmwareUpdateFragment.class, firmwareProvider)
-            .a(ch.obralix.stromerble_android.features.home.instructions.InstructionsActivity.class, instructionsProvider)
-            .a(ch.obralix.stromerble_android.features.home.start.StartFragment.class, homeFeatureProvider)
-            .a(ch.obralix.stromerble_android.features.home.instructions.missingconnection.MissingConnectionFragment.class, missingConnectionProvider)
-            .a(ch.obralix.stromerble_android.features.contact.ContactFragment.class, featureAProvider)
-            .a(ch.obralix.stromerble_android.features.help.HelpFragment.class, featureBProvider)
-            .a(ch.obralix.stromerble_android.features.servicebook.ServiceBookFragment.class, serviceBookProvider)
-            .a(ch.obralix.stromerble_android.features.legal.LegalNoticeFragment.class, featureCProvider);
+    dagger.internal.MapBuilder injectors =
+         dagger.internal.MapBuilder.newMapBuilder(17)
+            .put(ch.obralix.stromerble_android.features.home.HomeActivity.class, homeActivityProvider)
+            .put(ch.obralix.stromerble_android.features.home.BikeFragment.class, homeFragmentProvider)
+            .put(ch.obralix.stromerble_android.features.bikeprofile.BikeProfileFragment.class, bikeProfileProvider)
+            .put(ch.obralix.stromerble_android.features.bikeselection.BikeSelectionActivity.class, bikeSelectionProvider)
+            .put(ch.obralix.stromerble_android.features.bikeselection.BikeSelectionFragment.class, bikeSelectionFeatureProvider)
+            .put(ch.obralix.stromerble_android.features.bikeselection.bikescanning.BikePairingFragment.class, bikeScanningProvider)
+            .put(ch.obralix.stromerble_android.features.onboarding.OnboardingActivity.class, onboardingProvider)
+            .put(ch.obralix.stromerble_android.features.bikeprofile.details.pin.PinSettingFragment.class, pinSettingProvider)
+            .put(ch.obralix.stromerble_android.features.bikeprofile.details.DetailSettingsFragment.class, bikeDetailsProvider)
+            .put(ch.obralix.stromerble_android.features.home.instructions.firmware.FirmwareUpdateFragment.class, firmwareProvider)
+            .put(ch.obralix.stromerble_android.features.home.instructions.InstructionsActivity.class, instructionsProvider)
+            .put(ch.obralix.stromerble_android.features.home.start.StartFragment.class, homeFeatureProvider)
+            .put(ch.obralix.stromerble_android.features.home.instructions.missingconnection.MissingConnectionFragment.class, missingConnectionProvider)
+            .put(ch.obralix.stromerble_android.features.contact.ContactFragment.class, featureAProvider)
+            .put(ch.obralix.stromerble_android.features.help.HelpFragment.class, featureBProvider)
+            .put(ch.obralix.stromerble_android.features.servicebook.ServiceBookFragment.class, serviceBookProvider)
+            .put(ch.obralix.stromerble_android.features.legal.LegalNoticeFragment.class, featureCProvider);
     // A non-empty map is returned as a read-only view. An empty one becomes the shared immutable
     // empty map.
-    if (injectors.a.size() != 0) {
-      return Collections.unmodifiableMap(injectors.a);
+    if (injectors.build().size() != 0) {
+      return injectors.build();
     }
     return Collections.emptyMap();
   }
@@ -369,7 +369,7 @@ public final class StromerAppComponent implements AppComponent {
    */
   private DispatchingAndroidInjector<Activity>
       dispatchingActivityInjector() {
-    return dagger.android.r.a(injectorMap(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorMap(), Collections.emptyMap());
   }
 
   /**
@@ -542,22 +542,22 @@ public final class StromerAppComponent implements AppComponent {
     // Each ViewModel a screen requests through viewModelFactory needs an entry here, with each
     // class listed once. A new ViewModel provider assigned above but left out of this list is
     // never reached.
-    dagger.a.k.a_2 viewModelProviders =
-        new dagger.a.k.a_2<>((byte) 0).
-            a(HomeViewModel.class, homeViewModelProvider).
-            a(BikeProfileViewModel.class, bikeProfileViewModelProvider).
-            a(BikePairingViewModel.class, bikePairingViewModelProvider).
-            a(PinSettingViewModel.class, pinSettingViewModelProvider).
-            a(AutoLockViewModel.class, autoLockViewModelProvider).
-            a(LanguageViewModel.class, languageViewModelProvider).
-            a(UnitViewModel.class, unitViewModelProvider).
-            a(TimeFormatViewModel.class, timeFormatViewModelProvider).
-            a(FirmwareUpdateViewModel.class, firmwareViewModelProvider).
-            a(MissingConnectionViewModel.class, missingConnectionViewModelProvider).
-            a(ServiceBookViewModel.class, serviceBookViewModelProvider);
+    dagger.internal.MapProviderFactory.Builder viewModelProviders =
+        dagger.internal.MapProviderFactory.builder(11).
+            put(HomeViewModel.class, homeViewModelProvider).
+            put(BikeProfileViewModel.class, bikeProfileViewModelProvider).
+            put(BikePairingViewModel.class, bikePairingViewModelProvider).
+            put(PinSettingViewModel.class, pinSettingViewModelProvider).
+            put(AutoLockViewModel.class, autoLockViewModelProvider).
+            put(LanguageViewModel.class, languageViewModelProvider).
+            put(UnitViewModel.class, unitViewModelProvider).
+            put(TimeFormatViewModel.class, timeFormatViewModelProvider).
+            put(FirmwareUpdateViewModel.class, firmwareViewModelProvider).
+            put(MissingConnectionViewModel.class, missingConnectionViewModelProvider).
+            put(ServiceBookViewModel.class, serviceBookViewModelProvider);
 
     this.viewModelFactoriesProvider =
-        new dagger.a.k<>(viewModelProviders.a, (byte) 0);
+        viewModelProviders.build();
 
     // A single cached ViewModelProvider.Factory, shared by every fragment injected below.
     this.viewModelFactoryProvider =
@@ -594,7 +594,7 @@ public final class StromerAppComponent implements AppComponent {
        * Built fresh from the full injectorMap each time this activity is injected.
        */
       private DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
-        return dagger.android.r.a(injectorMap(), Collections.emptyMap());
+        return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorMap(), Collections.emptyMap());
       }
 
       @Override
@@ -611,7 +611,7 @@ public final class StromerAppComponent implements AppComponent {
         ((BaseActivity) instance).fragmentInjector =
             dispatchingFragmentInjector();
 
-        ((BaseActivity) instance).bikeApiRepository = apiServiceProvider.get();
+        ((BaseActivity) instance).apiService = apiServiceProvider.get();
 
         ((HomeActivity) instance).bikeService = domainServiceProvider.get();
 
@@ -714,7 +714,7 @@ public final class StromerAppComponent implements AppComponent {
     private final class BikeSelectionInjectorImpl
         implements BikeSelectionActivityModule.Builder {
       private DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
-        return dagger.android.r.a(injectorMap(), Collections.emptyMap());
+        return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorMap(), Collections.emptyMap());
       }
 
       @Override
@@ -727,7 +727,7 @@ public final class StromerAppComponent implements AppComponent {
         ((BaseActivity) instance).fragmentInjector =
             dispatchingFragmentInjector();
 
-        ((BaseActivity) instance).bikeApiRepository = apiServiceProvider.get();
+        ((BaseActivity) instance).apiService = apiServiceProvider.get();
 
         return instance;
       }
@@ -827,7 +827,7 @@ public final class StromerAppComponent implements AppComponent {
     private final class OnboardingInjectorImpl
         implements OnboardingActivityModule.Builder {
       private DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
-        return dagger.android.r.a(injectorMap(), Collections.emptyMap());
+        return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorMap(), Collections.emptyMap());
       }
 
       @Override
@@ -840,7 +840,7 @@ public final class StromerAppComponent implements AppComponent {
         ((BaseActivity) instance).fragmentInjector =
             dispatchingFragmentInjector();
 
-        ((BaseActivity) instance).bikeApiRepository = apiServiceProvider.get();
+        ((BaseActivity) instance).apiService = apiServiceProvider.get();
 
         ((OnboardingActivity) instance).oauthService = sessionProvider.get();
 
@@ -968,7 +968,7 @@ public final class StromerAppComponent implements AppComponent {
     private final class InstructionsInjectorImpl
         implements InstructionsActivityModule.Builder {
       private DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
-        return dagger.android.r.a(injectorMap(), Collections.emptyMap());
+        return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorMap(), Collections.emptyMap());
       }
 
       @Override
@@ -981,7 +981,7 @@ public final class StromerAppComponent implements AppComponent {
         ((BaseActivity) instance).fragmentInjector =
             dispatchingFragmentInjector();
 
-        ((BaseActivity) instance).bikeApiRepository = apiServiceProvider.get();
+        ((BaseActivity) instance).apiService = apiServiceProvider.get();
 
         return instance;
       }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies an ApiSession built around the provided Context. A new session object is made on every
+ * Supplies a ManualBikeAPI built around the provided Context. A new session object is made on every
  * get().
  */
 public final class ContextServiceFactory implements Factory<ManualBikeAPI> {
@@ -26,7 +26,7 @@ public final class ContextServiceFactory implements Factory<ManualBikeAPI> {
         // depends on that binding.
         Context context = contextProvider.get();
 
-        // A null Context throws here, naming "context", before ApiSession is constructed.
+        // A null Context throws here, naming "context", before ManualBikeAPI is constructed.
         Intrinsics.checkParameterIsNotNull(context, "context");
         return Preconditions.checkNotNull(new ManualBikeAPI(context), "Cannot return null from a non-@Nullable @Provides method");
     }

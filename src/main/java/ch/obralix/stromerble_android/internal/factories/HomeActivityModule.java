@@ -13,7 +13,7 @@ import dagger.multibindings.IntoMap;
  * Registers a subcomponent so StartFragment can be injected through the AndroidInjector map under
  * its class key.
  */
-@Module(subcomponents = {HomeActivityModule.HomeActivitySubcomponent.class})
+@Module(subcomponents = {HomeActivityModule.Builder.class})
 public abstract class HomeActivityModule {
 
     // Never instantiated; every binding here is abstract.
@@ -27,8 +27,8 @@ public abstract class HomeActivityModule {
     abstract AndroidInjector.Factory<?> bindHomeActivityInjector();
 
     @Subcomponent()
-    public interface HomeActivitySubcomponent extends AndroidInjector<StartFragment> {
+    public interface Builder extends AndroidInjector<StartFragment> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<StartFragment> {}
+        abstract class BaseBuilder extends AndroidInjector.Builder<StartFragment> {}
     }
 }
