@@ -1,6 +1,6 @@
 package ch.obralix.stromerble_android.features.bikeselection;
 
-import android.arch.lifecycle.y;
+import android.arch.lifecycle.ViewModelProvider;
 
 import ch.obralix.stromerble_android.domain.BikeService;
 
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 public final class BikeSelectionFragmentMembersInjector implements
 				     MembersInjector {
-  private final javax.inject.Provider<y.b_2> viewModelFactoryProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
   private final javax.inject.Provider<BikeService> domainServiceProvider;
 
   @Override
@@ -17,18 +17,18 @@ public final class BikeSelectionFragmentMembersInjector implements
     // field is set.
     BikeSelectionFragment fragment = (BikeSelectionFragment) instance;
     fragment.viewModelFactory = viewModelFactoryProvider.get();
-    fragment.domainService = domainServiceProvider.get();
+    fragment.bikeService = domainServiceProvider.get();
   }
 
   private BikeSelectionFragmentMembersInjector(
-      javax.inject.Provider<y.b_2> viewModelFactoryProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       javax.inject.Provider<BikeService> domainServiceProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.domainServiceProvider = domainServiceProvider;
   }
 
   private static MembersInjector<BikeSelectionFragment> create(
-      javax.inject.Provider<y.b_2> viewModelFactoryProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       javax.inject.Provider<BikeService> domainServiceProvider) {
     return new BikeSelectionFragmentMembersInjector(viewModelFactoryProvider, domainServiceProvider);
   }
@@ -38,7 +38,7 @@ public final class BikeSelectionFragmentMembersInjector implements
    */
   private void inject(BikeSelectionFragment instance) {
     instance.viewModelFactory = viewModelFactoryProvider.get();
-    instance.domainService = domainServiceProvider.get();
+    instance.bikeService = domainServiceProvider.get();
   }
 
   /**
@@ -46,6 +46,6 @@ public final class BikeSelectionFragmentMembersInjector implements
    */
   private static void injectDomainService(BikeSelectionFragment instance,
       BikeService domainService) {
-    instance.domainService = domainService;
+    instance.bikeService = domainService;
   }
 }

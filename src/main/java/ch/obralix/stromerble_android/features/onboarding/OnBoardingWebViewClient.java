@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.s.s;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +27,7 @@ public final class OnBoardingWebViewClient extends WebViewClient {
     public final void onPageStarted(@Nullable WebView view, @Nullable java.lang.String urlLoad, @Nullable Bitmap favicon) {
         if (urlLoad != null) {
             // Loading the redirect URL ends the login in the web view
-            if (s.b(urlLoad, redirectUrl)) {
+            if (StringsKt.startsWith(urlLoad, redirectUrl, false)) {
                 if (view != null) {
                     // Stopping here keeps the web view from loading the redirect target. The
                     // callback gets the whole URL with its query, which the activity parses as the
@@ -58,7 +58,7 @@ public final class OnBoardingWebViewClient extends WebViewClient {
             WebSettings settings = webView.getSettings();
             settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             webView.getSettings().setJavaScriptEnabled(true);
-            webView.getSettings().setAppCacheEnabled(false);
+            // The app cache (setAppCacheEnabled(false)) is gone from the WebView since API 33.
         }
         
         private static void clearCookies() {

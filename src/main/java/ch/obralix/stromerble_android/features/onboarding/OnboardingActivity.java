@@ -24,8 +24,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.openid.appauth.AuthorizationResponse;
-import net.openid.appauth.d;
-import net.openid.appauth.g;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationService;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
  * Shows the web login and trades its redirect for tokens. A user who is already signed in is sent
  * home without building any layout.
  */
-@kotlin.j_2
+@kotlin.ExperimentalUnsignedTypes
 public final class OnboardingActivity extends BaseActivity {
     private static final java.lang.String QUERY_PARAM_REDIRECT_URL = "redirect_url";
     private static final java.lang.String QUERY_PARAM_CLIENT_ID = "client_id";
@@ -103,7 +103,7 @@ public final class OnboardingActivity extends BaseActivity {
         WebSettings settings = webView.getSettings();
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setAppCacheEnabled(false);
+        // The app cache (setAppCacheEnabled(false)) is gone from the WebView since API 33.
         // The client is set before loadUrl so that even the first page start, including an
         // immediate redirect, is caught.
         webView.setWebViewClient(new OnBoardingWebViewClient(redirectUrl, uri -> {
@@ -123,8 +123,8 @@ public final class OnboardingActivity extends BaseActivity {
         AuthorizationResponse response = new AuthorizationResponse.Builder(oauthService.authorizationRequest)
                 .fromUri(responseUri)
                 .build();
-        d state = new d(response);
-        oauthService.authService.a(response.a(), new TokenRequestCallback(oauthService, state, wasSuccessFull));
+        AuthState state = new AuthState(response, null);
+        oauthService.authorizationService.performTokenRequest(response.createTokenExchangeRequest(), new TokenRequestCallback(oauthService, state, wasSuccessFull));
     }
     
     /**

@@ -25,7 +25,7 @@ public final class OnboardingActivityMembersInjector implements MembersInjector<
     public final void injectMembers(OnboardingActivity instance) {
         // get() is called on every injection. Whether it returns a new or a shared instance
         // depends on the binding.
-        instance.androidInjector = androidInjector.get();
+        instance.fragmentInjector = androidInjector.get();
         instance.apiService = apiService.get();
         instance.oauthService = oauthService.get();
         instance.userRepo = userRepo.get();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens home only when the token request reports true. On false nothing happens, and this activity
  * stays open in both cases.
  */
-final class SuccessCallback extends Lambda implements Function1<java.lang.Boolean, Unit> {
+final class SuccessCallback extends Lambda<Unit> implements Function1<java.lang.Boolean, Unit> {
     final ch.obralix.stromerble_android.features.onboarding.OnboardingActivity onboardingActivity;
     
     @java.lang.Override()

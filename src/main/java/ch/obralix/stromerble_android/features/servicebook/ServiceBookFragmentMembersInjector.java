@@ -1,19 +1,19 @@
 package ch.obralix.stromerble_android.features.servicebook;
 
-import android.arch.lifecycle.y;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ServiceBookFragmentMembersInjector implements MembersInjector<ServiceBookFragment> {
-  private final Provider<y.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private ServiceBookFragmentMembersInjector(Provider<y.b_2> viewModelFactoryProvider) {
+  private ServiceBookFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  private static MembersInjector<ServiceBookFragment> create(Provider<y.b_2> viewModelFactoryProvider) {
+  private static MembersInjector<ServiceBookFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ServiceBookFragmentMembersInjector(viewModelFactoryProvider);
   }
 

@@ -47,10 +47,10 @@ class ServiceBookViewModel(
                         .map<ServiceBookViewState> {
                             // Strips one trailing "-" from the firmware, so "1.4-" becomes "1.4"
                             // and "1.4--" becomes "1.4-". A null firmware stays null.
-                            ServiceBookViewState.EnabledState(serviceBook = it.copy(firmware = it.firmware?.removeSuffix("-")))
+                            ServiceBookViewState.EnabledState(it.copy(firmware = it.firmware?.removeSuffix("-")))
                         }
                         .onErrorReturn { e ->ServiceBookViewState.ErrorState(e)}
-                        .startWith(ServiceBookViewState.LoadingState)
+                        .startWith(ServiceBookViewState.LoadingState.INSTANCE)
                 }
             }
         }

@@ -68,24 +68,24 @@ class BikePairingFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_bike_pairing, container, false)
 
-        emptyView = view.findViewById(R.id.empty_view)
-        loadingIndicator = view.findViewById(R.id.sli_loading)
+        emptyView = view.findViewById(R.id.empty_view)!!
+        loadingIndicator = view.findViewById(R.id.sli_loading)!!
         loadingIndicator.start()
-        tvStromerNearbyLabel = view.findViewById(R.id.tv_stromer_nearby_label)
+        tvStromerNearbyLabel = view.findViewById(R.id.tv_stromer_nearby_label)!!
 
-        scannedBikeListView = view.findViewById(R.id.lv_scanned_bikes)
+        scannedBikeListView = view.findViewById(R.id.lv_scanned_bikes)!!
         scannedBikeListView.emptyView = view.findViewById(android.R.id.empty)
         scannedBikesArrayAdapter = ScannedBikesArrayAdapter(requireContext(), ArrayList())
 
         /* Attach to List View */
         scannedBikeListView.adapter = scannedBikesArrayAdapter
 
-        tvConnectionAssistance = view.findViewById(R.id.tv_connection_assistance)
+        tvConnectionAssistance = view.findViewById(R.id.tv_connection_assistance)!!
 
-        btRetryScanning = view.findViewById(R.id.bt_retry_bike_scanning)
+        btRetryScanning = view.findViewById(R.id.bt_retry_bike_scanning)!!
         btRetryScanning.setOnClickListener {
             askedForLocationPermission = false
-            vm.performAction(BikePairingEvent.ScanBikesEvent)
+            vm.performAction(BikePairingEvent.ScanBikesEvent.INSTANCE)
         }
 
         scannedBikeListView.setOnItemClickListener { adapterView: AdapterView<*>, _, position: Int, _ ->
@@ -109,7 +109,7 @@ class BikePairingFragment : BaseFragment() {
         // fragment is paused.
         disposable.add(vm.subscribeForViewStateUpdates(this::handleViewStateUpdates))
         // Every resume starts a new scan.
-        vm.performAction(BikePairingEvent.ScanBikesEvent)
+        vm.performAction(BikePairingEvent.ScanBikesEvent.INSTANCE)
     }
 
     override fun onPause() {
@@ -132,7 +132,7 @@ class BikePairingFragment : BaseFragment() {
             if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.ACCESS_COARSE_LOCATION) {
 
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    vm.performAction(BikePairingEvent.ScanBikesEvent)
+                    vm.performAction(BikePairingEvent.ScanBikesEvent.INSTANCE)
                 }
             }
         }
@@ -145,9 +145,9 @@ class BikePairingFragment : BaseFragment() {
             is BikePairingViewState.ConnectingState -> showConnectingState()
             is BikePairingViewState.ScanningState -> showScanningState(viewState.device)
             is BikePairingViewState.ErrorState -> showErrorState(viewState.t)
-            BikePairingViewState.ScanningTimeoutState -> showScanningTimeoutState()
+            BikePairingViewState.ScanningTimeoutState.INSTANCE -> showScanningTimeoutState()
             is BikePairingViewState.DisconnectedState -> showDisconnectedState()
-            BikePairingViewState.ConnectedState -> showConnectedState()
+            BikePairingViewState.ConnectedState.INSTANCE -> showConnectedState()
         }
     }
 
@@ -158,7 +158,7 @@ class BikePairingFragment : BaseFragment() {
         btRetryScanning.isEnabled = false
 
         resetDeviceList()
-        startActivity(HomeActivity.newIntent(requireActivity()).apply {
+        startActivity(HomeActivity.Companion.newIntent(requireActivity()).apply {
             // CLEAR_TOP together with finish() keeps the pairing screen out of the back stack once
             // connected.
             flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -1,7 +1,7 @@
 package ch.obralix.stromerble_android.features.bikeselection.bikescanning;
 
 import ch.obralix.stromerble_android.base.BaseEventViewModel;
-import ch.obralix.stromerble_android.domain.BLEService;
+import ch.obralix.stromerble_android.domain.BleService;
 import ch.obralix.stromerble_android.domain.BikeService;
 
 import io.reactivex.Observable;
@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.BehaviorSubject;
 
-import kotlin.j_2;
+import kotlin.ExperimentalUnsignedTypes;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,9 +18,9 @@ import org.jetbrains.annotations.NotNull;
  * Turns pairing events into view states. Each state is pushed into the inherited state subject,
  * and EventStateFilter reads that subject to decide which later events get through.
  */
-@j_2
+@ExperimentalUnsignedTypes
 public final class BikePairingViewModel extends BaseEventViewModel<BikePairingEvent, BikePairingViewState> {
-    private final BLEService bleService;
+    private final BleService bleService;
     private final BikeService bikeService;
     private final long scanningTimeoutInS;
 
@@ -44,7 +44,7 @@ public final class BikePairingViewModel extends BaseEventViewModel<BikePairingEv
      * scanningTimeoutInS is in seconds. For example, 30 gives a 30-second scan before
      * ScanningTimeoutState follows.
      */
-    public BikePairingViewModel(@NotNull BLEService bleService, @NotNull BikeService bikeService, long scanningTimeoutInS) {
+    public BikePairingViewModel(@NotNull BleService bleService, @NotNull BikeService bikeService, long scanningTimeoutInS) {
         super();
         this.bleService = bleService;
         this.bikeService = bikeService;
@@ -53,10 +53,10 @@ public final class BikePairingViewModel extends BaseEventViewModel<BikePairingEv
         Observable observable = this.events;
         // The filter is applied before the transformer, so a dropped event never starts a scan or
         // a connect. Each event is judged against the state left by earlier events.
-        observable = observable.a(eventStateFilter()).compose(eventsTransformer());
+        observable = observable.filter(eventStateFilter()).compose(eventsTransformer());
         // Every resulting state goes to the state subject's onNext. The subscription is held in
         // compositeDisposable and shares that container's lifetime.
-        compositeDisposable.a(observable.b(new FunctionConsumer(new StateObserverFunction(this.state))));
+        compositeDisposable.add(observable.subscribe(new FunctionConsumer(new StateObserverFunction(this.state))));
     }
 
     /**
@@ -77,7 +77,7 @@ public final class BikePairingViewModel extends BaseEventViewModel<BikePairingEv
         return new ConnectBikeEventTransformer(model);
     }
 
-    public static final BLEService accessBleService(BikePairingViewModel model) {
+    public static final BleService accessBleService(BikePairingViewModel model) {
         return model.bleService;
     }
 

@@ -1,12 +1,12 @@
 package ch.obralix.stromerble_android.features.bikeselection.bikescanning;
 
-import android.arch.lifecycle.y;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
 public final class BikeScanningFragmentMembersInjector implements
 				     MembersInjector {
-  private final javax.inject.Provider<y.b_2> viewModelFactoryProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   /**
    * Only BikePairingFragment instances are accepted; any other type throws ClassCastException
@@ -18,12 +18,12 @@ public final class BikeScanningFragmentMembersInjector implements
   }
 
   private BikeScanningFragmentMembersInjector(
-      javax.inject.Provider<y.b_2> viewModelFactoryProvider) {
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   private static MembersInjector<BikePairingFragment> create(
-      javax.inject.Provider<y.b_2> viewModelFactoryProvider) {
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new BikeScanningFragmentMembersInjector(viewModelFactoryProvider);
   }
 

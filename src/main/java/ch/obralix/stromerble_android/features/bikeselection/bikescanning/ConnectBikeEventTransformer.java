@@ -18,6 +18,6 @@ final class ConnectBikeEventTransformer implements ObservableTransformer<BikePai
 
     @Override
     public final ObservableSource<BikePairingViewState> apply(@NotNull Observable<BikePairingEvent.ConnectSelectedBikeEvent> connectBikeEvent) {
-        return connectBikeEvent.h(new ConnectSelectedBikeFunction(this));
+        return connectBikeEvent.switchMap(new ConnectSelectedBikeFunction(this));
     }
 }

@@ -2,7 +2,7 @@ package ch.obralix.stromerble_android.features.bikeselection.bikescanning;
 
 import android.bluetooth.BluetoothDevice;
 
-import ch.obralix.stromerble_android.domain.BLEService;
+import ch.obralix.stromerble_android.domain.BleService;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,12 +22,12 @@ final class ConnectSelectedBikeFunction implements Function<BikePairingEvent.Con
 
     @Override
     public final Observable<BikePairingViewState> apply(@NotNull BikePairingEvent.ConnectSelectedBikeEvent event) {
-        BluetoothDevice device = event.device;
-        BLEService bleService = BikePairingViewModel.accessBleService(this.transformer.viewModel);
+        BluetoothDevice device = event.bluetoothDevice;
+        BleService bleService = BikePairingViewModel.accessBleService(this.transformer.viewModel);
         String address = device.getAddress();
         // A ConnectingState is supplied alongside the connection states. While any ConnectingState
         // is current, EventStateFilter drops new events, so the attempt is not interrupted.
-        return bleService.connect(address).a(AndroidSchedulers.mainThread()).h(new ConnectionStateFunction(this, device))
-                .d(new BikePairingViewState.ConnectingState("Initialer ConnectingState im connectBikeEventTransformer"));
+        return bleService.connect(address).observeOn(AndroidSchedulers.mainThread()).switchMap(new ConnectionStateFunction(this, device))
+                .startWith(new BikePairingViewState.ConnectingState("Initialer ConnectingState im connectBikeEventTransformer"));
     }
 }

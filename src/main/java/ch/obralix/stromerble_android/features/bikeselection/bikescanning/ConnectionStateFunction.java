@@ -30,14 +30,14 @@ final class ConnectionStateFunction implements Function<BLEConnectionState, Obse
         new StringBuilder("Handling new connection State in connectBikeEventTransformer: ").append(connectionState);
         // Only Connected leads to reading the bike. It passes through a 2-second value and
         // ReadBikeFunction before yielding a state.
-        if (connectionState instanceof BLEConnectionState.Connected) {
-            return Single.just(this.device).a(2L, TimeUnit.SECONDS).a(new ReadBikeFunction(this)).d();
+        if (connectionState instanceof BLEConnectionState.ConnectedState) {
+            return Single.just(this.device).delay(2L, TimeUnit.SECONDS).flatMap(new ReadBikeFunction(this)).toObservable();
         }
         if (connectionState instanceof BLEConnectionState.Error) {
             // The connection error's throwable is carried into the view state unchanged.
-            return Observable.just(new BikePairingViewState.ErrorState(((BLEConnectionState.Error) connectionState).throwable));
+            return Observable.just(new BikePairingViewState.ErrorState(((BLEConnectionState.Error) connectionState).getThrowable()));
         }
-        if (connectionState instanceof BLEConnectionState.Disconnected) {
+        if (connectionState instanceof BLEConnectionState.DisconnectedState) {
             return Observable.just(BikePairingViewState.DisconnectedState.INSTANCE);
         }
         // Every connection state not matched above shows up as ConnectingState.

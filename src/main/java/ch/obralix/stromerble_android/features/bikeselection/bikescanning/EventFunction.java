@@ -30,9 +30,9 @@ final class EventFunction implements Function<BikePairingEvent, ObservableSource
         if (event instanceof BikePairingEvent.ConnectSelectedBikeEvent) {
             return BikePairingViewModel.accessConnectBikeEventTransformer(this.transformer.viewModel).apply(Observable.just(event));
         }
-        // Only ErrorEvent remains valid here. Any other event type throws
+        // Only ScanningTimeoutEvent remains valid here. Any other event type throws
         // NoWhenBranchMatchedException.
-        if (!Intrinsics.areEqual(event, BikePairingEvent.ErrorEvent.INSTANCE)) {
+        if (!Intrinsics.areEqual(event, BikePairingEvent.ScanningTimeoutEvent.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
         // The ErrorState carries a new RuntimeException with no message or cause.

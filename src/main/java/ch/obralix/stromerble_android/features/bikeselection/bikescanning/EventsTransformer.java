@@ -18,6 +18,6 @@ final class EventsTransformer implements ObservableTransformer<BikePairingEvent,
 
     @Override
     public final ObservableSource<BikePairingViewState> apply(@NotNull Observable<BikePairingEvent> events) {
-        return events.h(new EventFunction(this));
+        return events.switchMap(new EventFunction(this));
     }
 }

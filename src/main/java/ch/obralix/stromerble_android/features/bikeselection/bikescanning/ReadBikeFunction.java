@@ -4,6 +4,8 @@ import android.bluetooth.BluetoothDevice;
 
 import ch.obralix.stromerble_android.data.database.BikeRepository;
 import ch.obralix.stromerble_android.domain.BikeService;
+import ch.obralix.stromerble_android.domain.BikeLoadAction;
+import ch.obralix.stromerble_android.domain.ResetFlagAction;
 import ch.obralix.stromerble_android.domain.model.Bike;
 
 import io.reactivex.Maybe;
@@ -34,18 +36,18 @@ final class ReadBikeFunction implements Function<BluetoothDevice, Single<BikePai
         String address = device.getAddress();
         BikeRepository bikeRepository = bikeService.bikeRepository;
         // The stored bike is looked up by the device's MAC address.
-        Single bikeByMac = bikeRepository.bikeDao.getBikeByMac(address).b(Schedulers.b());
+        Single bikeByMac = bikeRepository.bikeDao.getBikeByMac(address).subscribeOn(Schedulers.io());
         // Converts the stored bike lookup into a Maybe
         Maybe storedBike = (bikeByMac instanceof FuseToMaybe ? ((FuseToMaybe) bikeByMac).fuseToMaybe()
-                : RxJavaPlugins.onAssembly(new MaybeFromSingle(bikeByMac))).a(new BikeRepository.EmptyResultFilter(address));
+                : RxJavaPlugins.onAssembly(new MaybeFromSingle(bikeByMac))).onErrorComplete(new BikeRepository.EmptyResultFilter(address));
         // A fresh Bike is offered to the chain, followed by BikeService's found, read, connecting,
         // error and pending-reset handlers, in that order.
-        Single readBike = storedBike.b(new Bike()).b(new BikeService.HandleBikeFound(bikeService))
-                .a(new BikeService.ReadBikeMapper(bikeService)).b(new BikeService.HandleBikeConnecting(bikeService))
-                .a(new BikeService.HandleBikeError(bikeService)).a(new BikeService.ProcessPendingReset(bikeService));
+        Single readBike = storedBike.toSingle(new Bike()).doOnSuccess(new BikeLoadAction(bikeService))
+                .flatMap(new BikeService.ReadBikeMapper(bikeService)).doOnSuccess(new BikeService.HandleBikeConnecting(bikeService))
+                .doOnEvent(new BikeService.HandleBikeError(bikeService)).doFinally(new ResetFlagAction(bikeService));
         // Bike results become ConnectedState and throwables become ErrorState, so a failed read
         // reaches the view as a state.
-        return readBike.a(AndroidSchedulers.mainThread()).c(ConnectedStateMapper.INSTANCE)
-                .d(ConnectErrorStateMapper.INSTANCE);
+        return readBike.observeOn(AndroidSchedulers.mainThread()).map(ConnectedStateMapper.INSTANCE)
+                .onErrorReturn(ConnectErrorStateMapper.INSTANCE);
     }
 }

@@ -18,6 +18,6 @@ final class ScanBikesEventTransformer implements ObservableTransformer<BikePairi
 
     @Override
     public final ObservableSource<BikePairingViewState> apply(@NotNull Observable<BikePairingEvent.ScanBikesEvent> scanBikeEvent) {
-        return scanBikeEvent.h(new ScanBikesFunction(this));
+        return scanBikeEvent.switchMap(new ScanBikesFunction(this));
     }
 }

@@ -22,10 +22,10 @@ final class ScanBikesFunction implements Function<BikePairingEvent.ScanBikesEven
     @Override
     public final Observable<BikePairingViewState> apply(@NotNull BikePairingEvent.ScanBikesEvent event) {
         // Scanned devices until the scanning timeout, followed by the timeout state
-        return Observable.a((ObservableSource) BikePairingViewModel.accessBleService(this.transformer.viewModel).scanDevices()
-                .e(Observable.a(BikePairingViewModel.accessScanningTimeoutInS(this.transformer.viewModel), TimeUnit.SECONDS))
-                .a(AndroidSchedulers.mainThread())
-                .c(ScanningStateMapper.INSTANCE).e(ScanErrorStateMapper.INSTANCE).d(new BikePairingViewState.ScanningState()),
+        return Observable.concat((ObservableSource) BikePairingViewModel.accessBleService(this.transformer.viewModel).scanDevices()
+                .takeUntil(Observable.timer(BikePairingViewModel.accessScanningTimeoutInS(this.transformer.viewModel), TimeUnit.SECONDS))
+                .observeOn(AndroidSchedulers.mainThread())
+                .<BikePairingViewState>map(ScanningStateMapper.INSTANCE).onErrorReturn(ScanErrorStateMapper.INSTANCE).startWith(new BikePairingViewState.ScanningState()),
                 (ObservableSource) Observable.just(BikePairingViewState.ScanningTimeoutState.INSTANCE));
     }
 }

@@ -53,7 +53,7 @@ class ScannedBikesArrayAdapter(context: Context, items: List<BluetoothDevice>) :
 
         // The layout's root view must be a CheckableFrameLayout, or this cast throws.
         val deviceLayout = view as CheckableFrameLayout
-        val deviceNameView = view.findViewById<TextView>(R.id.tv_device_name)
+        val deviceNameView = view.findViewById<TextView>(R.id.tv_device_name)!!
         val scannedDevice = getItem(position)!!
 
         deviceNameView.setText(scannedDevice.name)
@@ -61,7 +61,7 @@ class ScannedBikesArrayAdapter(context: Context, items: List<BluetoothDevice>) :
         val onCheckedChangeListener =
             object : CheckableFrameLayout.OnCheckedChangeListener {
                 override fun onCheckedChanged(checked: Boolean) {
-                    val pb = deviceLayout.findViewById<ProgressBar>(R.id.pb_device_loader)
+                    val pb = deviceLayout.findViewById<ProgressBar>(R.id.pb_device_loader)!!
                     pb.visibility = if (checked) View.VISIBLE else View.INVISIBLE
                 }
             }
