@@ -1,13 +1,13 @@
 package ch.obralix.stromerble_android.features.bikeprofile;
 
-import android.arch.lifecycle.y;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class BikeProfileFragmentMembersInjector implements MembersInjector {
-   private final Provider<y.b_2> factory;
+   private final Provider<ViewModelProvider.Factory> factory;
 
    /**
     * Instance must be a BikeProfileFragment, or the cast throws ClassCastException. The factory
@@ -18,11 +18,11 @@ public final class BikeProfileFragmentMembersInjector implements MembersInjector
       ((BikeProfileFragment)instance).viewModelFactory = this.factory.get();
    }
 
-   private BikeProfileFragmentMembersInjector(Provider<y.b_2> factory) {
+   private BikeProfileFragmentMembersInjector(Provider<ViewModelProvider.Factory> factory) {
       this.factory = factory;
    }
 
-   private static MembersInjector<BikeProfileFragment> create(Provider<y.b_2> factory) {
+   private static MembersInjector<BikeProfileFragment> create(Provider<ViewModelProvider.Factory> factory) {
       return new BikeProfileFragmentMembersInjector(factory);
    }
 

@@ -7,18 +7,19 @@ import ch.obralix.stromerble_android.domain.model.Bike;
 import ch.obralix.stromerble_android.domain.model.BikeRequest;
 import ch.obralix.stromerble_android.features.bikeprofile.model.BikeProfileData;
 
-import io.reactivex.ab;
-import io.reactivex.ag;
-import io.reactivex.ah;
-import io.reactivex.e.g;
-import io.reactivex.e.h;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import kotlin.aa;
-import kotlin.bp;
-import kotlin.j_2;
-import kotlin.k.b.ai;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.ExperimentalUnsignedTypes;
+import kotlin.jvm.internal.Intrinsics;
 
-@aa(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\b\u0007\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\r\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\u0014\u0010\u0007\u001a\u000e\u0012\u0004\u0012\u00020\t\u0012\u0004\u0012\u00020\u00030\bH\u0002J\u0012\u0010\n\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0002J\u0014\u0010\u000e\u001a\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\bH\u0002J\u0014\u0010\u000f\u001a\u000e\u0012\u0004\u0012\u00020\u0010\u0012\u0004\u0012\u00020\u00030\bH\u0002J\b\u0010\u0011\u001a\u00020\u0003H\u0002J\u0010\u0010\u0012\u001a\u00020\u00032\u0006\u0010\u0013\u001a\u00020\rH\u0002J\u000e\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00030\u0015H\u0002J\u0010\u0010\u0016\u001a\u00020\u00032\u0006\u0010\u0017\u001a\u00020\tH\u0002J\u0014\u0010\u0018\u001a\u000e\u0012\u0004\u0012\u00020\u0019\u0012\u0004\u0012\u00020\u00030\bH\u0002J\u0010\u0010\u001a\u001a\u00020\u00032\u0006\u0010\u0017\u001a\u00020\u0003H\u0002J)\u0010\u001b\u001a\u00020\u001c2!\u0010\u001d\u001a\u001d\u0012\u0013\u0012\u00110\u0003\u00a2\u0006\f\b\u001f\u0012\b\b \u0012\u0004\b\b(!\u0012\u0004\u0012\u00020\"0\u001eR\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006#", e = {"Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewModel;",
+@Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\b\u0007\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\r\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\u0014\u0010\u0007\u001a\u000e\u0012\u0004\u0012\u00020\t\u0012\u0004\u0012\u00020\u00030\bH\u0002J\u0012\u0010\n\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0002J\u0014\u0010\u000e\u001a\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\bH\u0002J\u0014\u0010\u000f\u001a\u000e\u0012\u0004\u0012\u00020\u0010\u0012\u0004\u0012\u00020\u00030\bH\u0002J\b\u0010\u0011\u001a\u00020\u0003H\u0002J\u0010\u0010\u0012\u001a\u00020\u00032\u0006\u0010\u0013\u001a\u00020\rH\u0002J\u000e\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00030\u0015H\u0002J\u0010\u0010\u0016\u001a\u00020\u00032\u0006\u0010\u0017\u001a\u00020\tH\u0002J\u0014\u0010\u0018\u001a\u000e\u0012\u0004\u0012\u00020\u0019\u0012\u0004\u0012\u00020\u00030\bH\u0002J\u0010\u0010\u001a\u001a\u00020\u00032\u0006\u0010\u0017\u001a\u00020\u0003H\u0002J)\u0010\u001b\u001a\u00020\u001c2!\u0010\u001d\u001a\u001d\u0012\u0013\u0012\u00110\u0003\u00a2\u0006\f\b\u001f\u0012\b\b \u0012\u0004\b\b(!\u0012\u0004\u0012\u00020\"0\u001eR\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006#", d2 = {"Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewModel;",
         "Lch/obralix/stromerble_android/base/BaseEventViewModel;",
         "Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewEvent;",
         "Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewState;", "bikeService",
@@ -35,50 +36,50 @@ import kotlin.k.b.ai;
         "Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewEvent$SaveBikeDataEvent;",
         "shouldEnableUI", "subscribeForBikeProfileViewStateUpdates", "Lio/reactivex/disposables/Disposable;",
         "consumer", "Lkotlin/Function1;", "Lkotlin/ParameterName;", "name", "state", "", "app_prodRelease"})
-@j_2
+@ExperimentalUnsignedTypes
 public final class BikeProfileViewModel extends BaseEventViewModel<BikeProfileViewEvent, BikeProfileViewState> {
     private final BikeService bikeService;
 
-    @org.b.a.e
-    public final io.reactivex.c.c_2 subscribeForBikeProfileViewStateUpdates(@org.b.a.e final kotlin.k.a.b_2<? super BikeProfileViewState, bp> consumer) {
-        ai.b(consumer, "consumer");
-        ab stateChanges = this.bikeService.getConnectionStateObservable().c((h) ConnectionStateMapper.INSTANCE).c((ag) this.events).a((g) EventLogger.INSTANCE).a((ah) new EventsTransformer(this)).c((h) new h() {
+    @org.jetbrains.annotations.NotNull
+    public final io.reactivex.disposables.Disposable subscribeForBikeProfileViewStateUpdates(@org.jetbrains.annotations.NotNull final kotlin.jvm.functions.Function1<? super BikeProfileViewState, Unit> consumer) {
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+        Observable stateChanges = this.bikeService.getConnectionState().map((Function) ConnectionStateMapper.INSTANCE).mergeWith((ObservableSource) this.events).doOnNext((Consumer) EventLogger.INSTANCE).compose((ObservableTransformer) new EventsTransformer(this)).map((Function) new Function() {
             @Override // io.reactivex.e.h
-            public final Object a(Object o) {
+            public final Object apply(Object o) {
                 BikeProfileViewState it = (BikeProfileViewState) o;
-                ai.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return BikeProfileViewModel.shouldEnableUIOf(it);
             }
         });
-        ab fetchBikeData = this.bikeService.fetchLocalBikeRequest().d().a(io.reactivex.a.b.a_2.a()).c((h) new BikeRequestToLoadingState(this)).e((h) new ErrorToErrorState(this));
-        ai.a((Object) fetchBikeData, "bikeService.fetchLocalBi\u2026nnected(), null, false) }");
-        io.reactivex.c.c_2 subscription = stateChanges.d((ag) fetchBikeData).a((g) new g() {
+        Observable fetchBikeData = this.bikeService.fetchLocalBike().toObservable().observeOn(AndroidSchedulers.mainThread()).map((Function) new BikeRequestToLoadingState(this)).onErrorReturn((Function) new ErrorToErrorState(this));
+        Intrinsics.checkExpressionValueIsNotNull((Object) fetchBikeData, "bikeService.fetchLocalBi\u2026nnected(), null, false) }");
+        io.reactivex.disposables.Disposable subscription = stateChanges.startWith((ObservableSource) fetchBikeData).doOnNext((Consumer) new Consumer() {
             @Override // io.reactivex.e.g
-            public final void a(Object o) {
+            public final void accept(Object o) {
                 BikeProfileViewState viewState = (BikeProfileViewState) o;
-                BikeProfileViewModel.getStateSubject(BikeProfileViewModel.this).a(viewState);
+                BikeProfileViewModel.getStateSubject(BikeProfileViewModel.this).onNext(viewState);
             }
-        }).a((g) StateLogger.INSTANCE).b((g) new FunctionConsumer(consumer));
-        ai.a((Object) subscription, "bikeService.getConnectio\u2026     .subscribe(consumer)");
+        }).doOnNext((Consumer) StateLogger.INSTANCE).subscribe((Consumer) new FunctionConsumer(consumer));
+        Intrinsics.checkExpressionValueIsNotNull((Object) subscription, "bikeService.getConnectio\u2026     .subscribe(consumer)");
         return subscription;
     }
 
-    private final ab<BikeProfileViewState> loadInitialState() {
-        ab fetchBikeData = this.bikeService.fetchLocalBikeRequest().d().a(io.reactivex.a.b.a_2.a()).c((h) new BikeRequestToLoadingState(this)).e((h) new ErrorToErrorState(this));
-        ai.a((Object) fetchBikeData, "bikeService.fetchLocalBi\u2026nnected(), null, false) }");
+    private final Observable<BikeProfileViewState> loadInitialState() {
+        Observable fetchBikeData = this.bikeService.fetchLocalBike().toObservable().observeOn(AndroidSchedulers.mainThread()).map((Function) new BikeRequestToLoadingState(this)).onErrorReturn((Function) new ErrorToErrorState(this));
+        Intrinsics.checkExpressionValueIsNotNull((Object) fetchBikeData, "bikeService.fetchLocalBi\u2026nnected(), null, false) }");
         return fetchBikeData;
     }
 
-    public BikeProfileViewModel(@org.b.a.e BikeService bikeService) {
-        ai.b(bikeService, "bikeService");
+    public BikeProfileViewModel(@org.jetbrains.annotations.NotNull BikeService bikeService) {
+        Intrinsics.checkParameterIsNotNull(bikeService, "bikeService");
         this.bikeService = bikeService;
     }
 
-    private final ah<BikeProfileViewEvent, BikeProfileViewState> eventsTransformer() {
+    private final ObservableTransformer<BikeProfileViewEvent, BikeProfileViewState> eventsTransformer() {
         return new EventsTransformer(this);
     }
 
-    private final ah<BikeProfileViewEvent.BLEConnectionChangedEvent, BikeProfileViewState> bleConnectionChangedTransformer() {
+    private final ObservableTransformer<BikeProfileViewEvent.BLEConnectionChangedEvent, BikeProfileViewState> bleConnectionChangedTransformer() {
         return new BleConnectionChangedTransformer(this);
     }
 
@@ -93,11 +94,11 @@ public final class BikeProfileViewModel extends BaseEventViewModel<BikeProfileVi
         return viewState;
     }
 
-    private final ah<BikeProfileViewEvent.FetchBikeDataEvent, BikeProfileViewState> fetchBikeDataEventTransformer() {
+    private final ObservableTransformer<BikeProfileViewEvent.FetchBikeDataEvent, BikeProfileViewState> fetchBikeDataEventTransformer() {
         return new FetchBikeDataTransformer(this);
     }
 
-    private final ah<BikeProfileViewEvent.SaveBikeDataEvent, BikeProfileViewState> saveBikeDataEventTransformer() {
+    private final ObservableTransformer<BikeProfileViewEvent.SaveBikeDataEvent, BikeProfileViewState> saveBikeDataEventTransformer() {
         return new SaveBikeDataTransformer(this);
     }
 
@@ -110,8 +111,8 @@ public final class BikeProfileViewModel extends BaseEventViewModel<BikeProfileVi
     }
 
     private final BikeProfileViewState getNullSafeCurrentState() {
-        BikeProfileViewState bikeProfileViewState = (BikeProfileViewState) this.state.p();
-        return bikeProfileViewState != null ? bikeProfileViewState : new BikeProfileViewState.ContentState(new BLEConnectionState.DisconnectedState(null, null, 7), createBikeProfileDataFromBikeRequest(null), false);
+        BikeProfileViewState bikeProfileViewState = (BikeProfileViewState) this.state.getValue();
+        return bikeProfileViewState != null ? bikeProfileViewState : new BikeProfileViewState.ContentState(new BLEConnectionState.DisconnectedState(), createBikeProfileDataFromBikeRequest(null), false);
     }
 
     private static BikeProfileData createBikeProfileDataFromBikeRequest(BikeRequest request) {
@@ -181,19 +182,19 @@ public final class BikeProfileViewModel extends BaseEventViewModel<BikeProfileVi
         return shouldEnableUI(it);
     }
 
-    public static final io.reactivex.m.b_2 getStateSubject(BikeProfileViewModel model) {
+    public static final io.reactivex.subjects.BehaviorSubject getStateSubject(BikeProfileViewModel model) {
         return model.state;
     }
 
-    public static final ah<BikeProfileViewEvent.FetchBikeDataEvent, BikeProfileViewState> fetchBikeDataTransformer(BikeProfileViewModel model) {
+    public static final ObservableTransformer<BikeProfileViewEvent.FetchBikeDataEvent, BikeProfileViewState> fetchBikeDataTransformer(BikeProfileViewModel model) {
         return new FetchBikeDataTransformer(model);
     }
 
-    public static final ah<BikeProfileViewEvent.BLEConnectionChangedEvent, BikeProfileViewState> bleConnectionChangedTransformerOf(BikeProfileViewModel model) {
+    public static final ObservableTransformer<BikeProfileViewEvent.BLEConnectionChangedEvent, BikeProfileViewState> bleConnectionChangedTransformerOf(BikeProfileViewModel model) {
         return new BleConnectionChangedTransformer(model);
     }
 
-    public static final ah<BikeProfileViewEvent.SaveBikeDataEvent, BikeProfileViewState> saveBikeDataTransformer(BikeProfileViewModel model) {
+    public static final ObservableTransformer<BikeProfileViewEvent.SaveBikeDataEvent, BikeProfileViewState> saveBikeDataTransformer(BikeProfileViewModel model) {
         return new SaveBikeDataTransformer(model);
     }
 

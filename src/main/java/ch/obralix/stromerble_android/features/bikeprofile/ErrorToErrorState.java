@@ -2,14 +2,14 @@ package ch.obralix.stromerble_android.features.bikeprofile;
 
 import ch.obralix.stromerble_android.data.tlv.BLEConnectionState;
 
-import io.reactivex.e.h;
+import io.reactivex.functions.Function;
 
-import kotlin.aa;
-import kotlin.k.b.ai;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@aa(a = 3, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0003\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", e = {"<anonymous>",
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0003\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>",
         "Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewState$ErrorState;", "it", "", "apply"})
-final class ErrorToErrorState<T, R> implements h {
+final class ErrorToErrorState<T, R> implements Function {
     final BikeProfileViewModel viewModel;
 
     ErrorToErrorState(BikeProfileViewModel viewModel) {
@@ -17,12 +17,12 @@ final class ErrorToErrorState<T, R> implements h {
     }
 
     @Override // io.reactivex.e.h
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         Throwable it = (Throwable) o;
-        ai.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         BLEConnectionState connectionState;
         return new BikeProfileViewState.ErrorState(it,
                 (connectionState = BikeProfileViewModel.getBikeService(this.viewModel).getCurrentConnectionState()) == null
-                ? new BLEConnectionState.DisconnectedState(null, null, 7) : connectionState, null, false);
+                ? new BLEConnectionState.DisconnectedState() : connectionState, null, false);
     }
 }

@@ -2,15 +2,15 @@ package ch.obralix.stromerble_android.features.bikeprofile;
 
 import ch.obralix.stromerble_android.domain.model.BikeRequest;
 
-import io.reactivex.e.h;
+import io.reactivex.functions.Function;
 
-import kotlin.aa;
-import kotlin.k.b.ai;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@aa(a = 3, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", e = {"<anonymous>",
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>",
         "Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewState;", "response",
         "Lch/obralix/stromerble_android/domain/model/BikeRequest;", "apply"})
-final class FetchBikeDataTransformer$1$1<T, R> implements h<T, R> {
+final class FetchBikeDataTransformer$1$1<T, R> implements Function<T, R> {
     final FetchBikeDataTransformer$1 parent;
 
     FetchBikeDataTransformer$1$1(FetchBikeDataTransformer$1 fetchBikeDataTransformer$1) {
@@ -18,9 +18,9 @@ final class FetchBikeDataTransformer$1$1<T, R> implements h<T, R> {
     }
 
     @Override // io.reactivex.e.h
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         BikeRequest response = (BikeRequest) o;
-        ai.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         return BikeProfileViewModel.getStateOf(this.parent.transformer.viewModel, response);
     }
 }

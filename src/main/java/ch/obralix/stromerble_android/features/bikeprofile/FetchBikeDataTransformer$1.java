@@ -1,21 +1,22 @@
 package ch.obralix.stromerble_android.features.bikeprofile;
 
-import io.reactivex.e.h;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
-import kotlin.aa;
-import kotlin.k.b.ai;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@aa(a = 3, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0014\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a&\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00020\u0002 \u0003*\u0012\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00020\u0002\u0018\u00010\u00010\u00012\u0006\u0010\u0004\u001a\u00020\u0005H\n\u00a2\u0006\u0002\b\u0006", e = {"<anonymous>",
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0014\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a&\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00020\u0002 \u0003*\u0012\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00020\u0002\u0018\u00010\u00010\u00012\u0006\u0010\u0004\u001a\u00020\u0005H\n\u00a2\u0006\u0002\b\u0006", d2 = {"<anonymous>",
         "Lio/reactivex/Observable;", "Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewState;",
         "kotlin.jvm.PlatformType", "it",
         "Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewEvent$FetchBikeDataEvent;", "apply"})
-final class FetchBikeDataTransformer$1<T, R> implements h {
+final class FetchBikeDataTransformer$1<T, R> implements Function {
     final FetchBikeDataTransformer transformer;
 
     @Override // io.reactivex.e.h
-    public final Object a(Object o) {
-        ai.b((BikeProfileViewEvent.FetchBikeDataEvent) o, "it");
-        return BikeProfileViewModel.getBikeService(this.transformer.viewModel).fetchBikeData().a(io.reactivex.a.b.a_2.a()).c((h) new FetchBikeDataTransformer$1$1(this));
+    public final Object apply(Object o) {
+        Intrinsics.checkParameterIsNotNull((BikeProfileViewEvent.FetchBikeDataEvent) o, "it");
+        return BikeProfileViewModel.getBikeService(this.transformer.viewModel).fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map((Function) new FetchBikeDataTransformer$1$1(this));
     }
 
     FetchBikeDataTransformer$1(FetchBikeDataTransformer fetchBikeDataTransformer) {

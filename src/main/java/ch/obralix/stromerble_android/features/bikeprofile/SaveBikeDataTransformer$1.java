@@ -9,17 +9,20 @@ import ch.obralix.stromerble_android.domain.model.TuningSpeed;
 import ch.obralix.stromerble_android.domain.model.TuningTorque;
 import ch.obralix.stromerble_android.features.bikeprofile.model.BikeProfileData;
 
-import io.reactivex.e.h;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
-import kotlin.aa;
-import kotlin.b.u;
-import kotlin.k.b.ai;
+import java.util.List;
 
-@aa(a = 3, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0014\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a&\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00020\u0002 \u0003*\u0012\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00020\u0002\u0018\u00010\u00010\u00012\u0006\u0010\u0004\u001a\u00020\u0005H\n\u00a2\u0006\u0002\b\u0006", e = {"<anonymous>",
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0014\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a&\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00020\u0002 \u0003*\u0012\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00020\u0002\u0018\u00010\u00010\u00012\u0006\u0010\u0004\u001a\u00020\u0005H\n\u00a2\u0006\u0002\b\u0006", d2 = {"<anonymous>",
         "Lio/reactivex/Observable;", "Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewState;",
         "kotlin.jvm.PlatformType", "event",
         "Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewEvent$SaveBikeDataEvent;", "apply"})
-final class SaveBikeDataTransformer$1<T, R> implements h {
+final class SaveBikeDataTransformer$1<T, R> implements Function {
     final SaveBikeDataTransformer transformer;
 
     SaveBikeDataTransformer$1(SaveBikeDataTransformer saveBikeDataTransformer) {
@@ -27,9 +30,9 @@ final class SaveBikeDataTransformer$1<T, R> implements h {
     }
 
     @Override // io.reactivex.e.h
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         BikeProfileViewEvent.SaveBikeDataEvent event = (BikeProfileViewEvent.SaveBikeDataEvent) o;
-        ai.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         BikeProfileViewState currentState = BikeProfileViewModel.getCurrentState(this.transformer.viewModel);
         BikeProfileData profileData = currentState.getBikeProfileData();
         TLVModel[] models = new TLVModel[6];
@@ -39,6 +42,6 @@ final class SaveBikeDataTransformer$1<T, R> implements h {
         models[3] = new TuningSpeed(Short.valueOf((short) event.data.tuningSpeed));
         models[4] = new TuningTorque(Short.valueOf((short) event.data.tuningTorque));
         models[5] = new TuningAgility(Short.valueOf((short) event.data.tuningAgility));
-        return BikeProfileViewModel.getBikeService(this.transformer.viewModel).saveBikeData(u.b(models)).a(io.reactivex.a.b.a_2.a()).c((h) new SaveBikeDataTransformer$1$1(this)).d((h) new SaveBikeDataTransformer$1$2(this, currentState, profileData)).d(new BikeProfileViewState.LoadingState(currentState.getBleConnectionState(), event.data));
+        return BikeProfileViewModel.getBikeService(this.transformer.viewModel).saveBikeData((List) CollectionsKt.listOf(models)).observeOn(AndroidSchedulers.mainThread()).map((Function) new SaveBikeDataTransformer$1$1(this)).onErrorResumeNext((Function) new SaveBikeDataTransformer$1$2(this, currentState, profileData)).startWith(new BikeProfileViewState.LoadingState(currentState.getBleConnectionState(), event.data));
     }
 }

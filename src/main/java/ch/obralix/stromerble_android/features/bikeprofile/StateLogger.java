@@ -1,20 +1,20 @@
 package ch.obralix.stromerble_android.features.bikeprofile;
 
-import io.reactivex.e.g;
+import io.reactivex.functions.Consumer;
 
-import kotlin.aa;
+import kotlin.Metadata;
 
-@aa(a = 3, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\u000e\u0010\u0002\u001a\n \u0004*\u0004\u0018\u00010\u00030\u0003H\n\u00a2\u0006\u0002\b\u0005", e = {"<anonymous>",
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\u000e\u0010\u0002\u001a\n \u0004*\u0004\u0018\u00010\u00030\u0003H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>",
         "", "it", "Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewState;",
         "kotlin.jvm.PlatformType", "accept"})
-final class StateLogger<T> implements g {
+final class StateLogger<T> implements Consumer {
     public static final StateLogger INSTANCE = new StateLogger<>();
 
     StateLogger() {
     }
 
     @Override // io.reactivex.e.g
-    public final void a(Object o) {
+    public final void accept(Object o) {
         BikeProfileViewState bikeProfileViewState = (BikeProfileViewState) o;
         new StringBuilder("State received: ").append(bikeProfileViewState);
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.support.annotation.StringRes
 import android.support.v4.app.Fragment
+import android.support.v7.app.AppCompatActivity
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -18,6 +19,7 @@ import android.widget.ListView
 import android.widget.TextView
 import ch.obralix.stromerble_android.base.BaseFragment
 import ch.obralix.stromerble_android.common.views.StromerButton
+import ch.obralix.stromerble_android.internal.resources.logd
 import ch.stromer.omnibt.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -57,17 +59,17 @@ class DetailSettingsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_detail_settings, container, false)
 
-        tvTitle = view.findViewById(R.id.tv_title)
-        errorContainer = view.findViewById(R.id.ll_error_message_container)
-        errorMessage = view.findViewById(R.id.tv_error_message_text)
-        listView = view.findViewById(R.id.list)
+        tvTitle = view.findViewById(R.id.tv_title)!!
+        errorContainer = view.findViewById(R.id.ll_error_message_container)!!
+        errorMessage = view.findViewById(R.id.tv_error_message_text)!!
+        listView = view.findViewById(R.id.list)!!
         adapter = ArrayAdapter(
                 requireContext(),
                 R.layout.layout_list_item_detail_settings,
                 R.id.ctv_text
         )
         listView.adapter = adapter
-        btSave = view.findViewById(R.id.bt_save)
+        btSave = view.findViewById(R.id.bt_save)!!
         btSave.setOnClickListener {
             // checkedItemPosition is -1 when no item is checked, and that value is passed on as
             // is.
@@ -80,6 +82,11 @@ class DetailSettingsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         initView()
+    }
+
+    /** Shows the action bar's up button, which onOptionsItemSelected takes back. */
+    private fun initView() {
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
@@ -104,7 +111,7 @@ class DetailSettingsFragment : BaseFragment() {
         // Subscribing here and clearing in onPause means view states arrive only while resumed,
         // and the subscription comes before the load so its states are received.
         disposable.add(vm.subscribeForViewStateUpdates(this::handleViewStateUpdates))
-        vm.performAction(DetailSettingsViewEvent.LoadBikeDataEvent)
+        vm.performAction(DetailSettingsViewEvent.LoadBikeDataEvent.INSTANCE)
     }
 
     override fun onPause() {

@@ -53,7 +53,7 @@ public abstract class DetailSettingsViewModel
         compositeDisposable.add(
                 events.compose(eventsTransformer())
                         .startWith(new DetailSettingsViewState.ContentState(getFragmentTitle(), getOptions()))
-                        .subscribe(stateObserver::onNext)
+                        .subscribe(state::onNext)
         );
     }
 
@@ -141,7 +141,7 @@ public abstract class DetailSettingsViewModel
                 // IdleState goes out at once while the bike loads. A load error becomes a single
                 // ErrorState and ends only this inner stream, so later load events are still
                 // handled.
-                return outer.model.bikeService.loadBike().observeOn(AndroidSchedulers.mainThread()).map( new DetailSettingsViewModel.LoadBikeDataTransformer.LoadBikeDataMapper.BikeRequestToStateMapper(this)).onErrorReturn(ErrorMapper.INSTANCE).startWith(DetailSettingsViewState.IdleState.INSTANCE);
+                return outer.model.bikeService.fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map( new DetailSettingsViewModel.LoadBikeDataTransformer.LoadBikeDataMapper.BikeRequestToStateMapper(this)).onErrorReturn(ErrorMapper.INSTANCE).startWith(DetailSettingsViewState.IdleState.INSTANCE);
             }
 
             LoadBikeDataMapper(LoadBikeDataTransformer $outer) {
@@ -171,7 +171,7 @@ public abstract class DetailSettingsViewModel
                 @NotNull
                 @Override
                 public final DetailSettingsViewState apply(@NotNull final Throwable it) {
-                    return new DetailSettingsViewState.ErrorState(it, false, false, null, null, 28);
+                    return new DetailSettingsViewState.ErrorState(it, false, false, null, null);
                 }
             }
         }
@@ -201,7 +201,7 @@ public abstract class DetailSettingsViewModel
                 // A finished update becomes ExitState unless the bike reports a BLE set error. A
                 // failed update goes to RecoverFromErrorMapper, so the error does not end the
                 // merged state stream.
-                return outer.model.bikeService.updateBike(outer.model.getDetailUpdateModel(saveEvent.itemIndex)).observeOn(AndroidSchedulers.mainThread()).map(new DetailSettingsViewModel.SaveEventTransformer.SaveEventMapper.BleSetErrorMapper(this)).onErrorResumeNext(new RecoverFromErrorMapper(this)).startWith(DetailSettingsViewState.IdleState.INSTANCE);
+                return outer.model.bikeService.saveBikeData(outer.model.getDetailUpdateModel(saveEvent.itemIndex)).observeOn(AndroidSchedulers.mainThread()).map(new DetailSettingsViewModel.SaveEventTransformer.SaveEventMapper.BleSetErrorMapper(this)).onErrorResumeNext(new RecoverFromErrorMapper(this)).startWith(DetailSettingsViewState.IdleState.INSTANCE);
             }
 
             SaveEventMapper(DetailSettingsViewModel.SaveEventTransformer $outer) {
@@ -219,7 +219,7 @@ public abstract class DetailSettingsViewModel
                     // bike.
                     if (bikeRequest.getErrorBleSet()) {
                         int selectedIndex = outer.outer.model.getSelectedIndex(bikeRequest.getBike());
-                        return new DetailSettingsViewState.ErrorState((Throwable)null, true, true, ch.stromer.omnibt.R.string.infoBleSetError, selectedIndex, 1);
+                        return new DetailSettingsViewState.ErrorState((Throwable)null, true, true, ch.stromer.omnibt.R.string.infoBleSetError, selectedIndex);
                     } else {
                         return (DetailSettingsViewState)DetailSettingsViewState.ExitState.INSTANCE;
                     }
@@ -245,7 +245,7 @@ public abstract class DetailSettingsViewModel
                     // The view sees the error first, then the bike's stored value as BleState or
                     // DataState. If the reload also fails, a second ErrorState carries the reload
                     // error.
-                    return outer.outer.model.bikeService.loadBike().observeOn(AndroidSchedulers.mainThread()).map( new DetailSettingsViewModel.SaveEventTransformer.SaveEventMapper.RecoverFromErrorMapper.RecoverBikeRequestMapper(this)).onErrorReturn( ErrorMapper.INSTANCE).startWith( (DetailSettingsViewState)(new DetailSettingsViewState.ErrorState(t, false, false, null, null, 28)));
+                    return outer.outer.model.bikeService.fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map( new DetailSettingsViewModel.SaveEventTransformer.SaveEventMapper.RecoverFromErrorMapper.RecoverBikeRequestMapper(this)).onErrorReturn( ErrorMapper.INSTANCE).startWith( (DetailSettingsViewState)(new DetailSettingsViewState.ErrorState(t, false, false, null, null)));
                 }
 
                 static final class RecoverBikeRequestMapper implements Function<BikeRequest, DetailSettingsViewState> {
@@ -273,7 +273,7 @@ public abstract class DetailSettingsViewModel
                     @NotNull
                     @Override
                     public final DetailSettingsViewState apply(@NotNull final Throwable it) {
-                        return new DetailSettingsViewState.ErrorState(it, false, false, null, null, 28);
+                        return new DetailSettingsViewState.ErrorState(it, false, false, null, null);
                     }
                 }
             }

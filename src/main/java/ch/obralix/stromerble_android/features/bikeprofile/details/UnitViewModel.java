@@ -1,5 +1,6 @@
 package ch.obralix.stromerble_android.features.bikeprofile.details;
 
+import ch.obralix.stromerble_android.data.tlv.TLVModel;
 import ch.obralix.stromerble_android.domain.BikeService;
 import ch.obralix.stromerble_android.domain.model.Bike;
 import ch.obralix.stromerble_android.domain.model.DistanceUnit;
@@ -13,11 +14,11 @@ import java.util.List;
 import kotlin.Metadata;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.j_2;
+import kotlin.ExperimentalUnsignedTypes;
 
 import org.jetbrains.annotations.NotNull;
 
-@j_2
+@ExperimentalUnsignedTypes
 @Metadata(k=1, mv={1, 1, 13}, bv={1, 0, 3}, d1={"\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\b\u0007\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0016\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00062\u0006\u0010\b\u001a\u00020\tH\u0016J\b\u0010\n\u001a\u00020\tH\u0016J\u000e\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\t0\u0006H\u0016J\u0010\u0010\f\u001a\u00020\t2\u0006\u0010\r\u001a\u00020\u000eH\u0016\u00a8\u0006\u000f"}, d2={"Lch/obralix/stromerble_android/features/bikeprofile/details/UnitViewModel;", "Lch/obralix/stromerble_android/features/bikeprofile/details/DetailSettingsViewModel;", "bikeService", "Lch/obralix/stromerble_android/domain/BikeService;", "(Lch/obralix/stromerble_android/domain/BikeService;)V", "getDetailUpdateModel", "", "Lch/obralix/stromerble_android/domain/model/DistanceUnit;", "selectedIndex", "", "getFragmentTitle", "getOptions", "getSelectedIndex", "bike", "Lch/obralix/stromerble_android/domain/model/Bike;", "app_prodRelease"})
 public final class UnitViewModel
 extends DetailSettingsViewModel {
@@ -59,7 +60,7 @@ extends DetailSettingsViewModel {
 
     @Override
     @NotNull
-    public final List<DistanceUnit> getDetailUpdateModel(int selectedIndex) {
+    public final List<TLVModel<?>> getDetailUpdateModel(int selectedIndex) {
         DistanceUnitOption option = ArraysKt.getOrNull(DistanceUnitOption.values(), selectedIndex);
         return CollectionsKt.listOf(new DistanceUnit(option != null ? Short.valueOf(option.code) : Short.valueOf(DistanceUnitOption.MI.code)));
     }

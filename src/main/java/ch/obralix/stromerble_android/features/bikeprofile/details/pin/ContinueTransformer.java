@@ -32,7 +32,7 @@ final class ContinueTransformer<Upstream, Downstream> implements ObservableTrans
             public final Object apply(Object o) {
                 Observable shared = (Observable) o;
                 Intrinsics.checkParameterIsNotNull(shared, "shared");
-                return Observable.merge((Iterable) CollectionsKt.b(new Observable[]{
+                return Observable.merge((Iterable) CollectionsKt.listOf(new Observable[]{
                         shared.ofType(PinSettingViewAction.StartSecondInputAction.class)
                                 .map(StartSecondInputMapper.INSTANCE),
                         shared.ofType(PinSettingViewAction.VerifyAndSavePinAction.class)
@@ -42,7 +42,7 @@ final class ContinueTransformer<Upstream, Downstream> implements ObservableTrans
 
             private Observable<PinSettingViewState> apply(@NotNull Observable<PinSettingViewAction> shared) {
                 Intrinsics.checkParameterIsNotNull(shared, "shared");
-                return Observable.merge((Iterable) CollectionsKt.b(new Observable[]{
+                return Observable.merge((Iterable) CollectionsKt.listOf(new Observable[]{
                         shared.ofType(PinSettingViewAction.StartSecondInputAction.class)
                                 .map(StartSecondInputMapper.INSTANCE),
                         shared.ofType(PinSettingViewAction.VerifyAndSavePinAction.class)
@@ -64,7 +64,7 @@ final class ContinueTransformer<Upstream, Downstream> implements ObservableTrans
             public final Object apply(Object o) {
                 Observable shared = (Observable) o;
                 Intrinsics.checkParameterIsNotNull(shared, "shared");
-                return Observable.merge((Iterable) CollectionsKt.b(new Observable[]{
+                return Observable.merge((Iterable) CollectionsKt.listOf(new Observable[]{
                         shared.ofType(PinSettingViewAction.StartSecondInputAction.class)
                                 .map(StartSecondInputMapper.INSTANCE),
                         shared.ofType(PinSettingViewAction.VerifyAndSavePinAction.class)
@@ -74,7 +74,7 @@ final class ContinueTransformer<Upstream, Downstream> implements ObservableTrans
 
             private Observable<PinSettingViewState> apply(@NotNull Observable<PinSettingViewAction> shared) {
                 Intrinsics.checkParameterIsNotNull(shared, "shared");
-                return Observable.merge((Iterable) CollectionsKt.b(new Observable[]{
+                return Observable.merge((Iterable) CollectionsKt.listOf(new Observable[]{
                         shared.ofType(PinSettingViewAction.StartSecondInputAction.class)
                                 .map(StartSecondInputMapper.INSTANCE),
                         shared.ofType(PinSettingViewAction.VerifyAndSavePinAction.class)

@@ -23,7 +23,7 @@ final class EventsTransformer<Upstream, Downstream> implements ObservableTransfo
             public final Object apply(Object o) {
                 Observable sharedEvents = (Observable) o;
                 Intrinsics.checkParameterIsNotNull(sharedEvents, "sharedEvents");
-                return Observable.merge((Iterable) CollectionsKt.b(new Observable[]{
+                return Observable.merge((Iterable) CollectionsKt.listOf(new Observable[]{
                         sharedEvents.ofType(PinSettingViewEvent.AddDigitEvent.class).compose(PinSettingViewModel.addDigitTransformer(viewModel)),
                         sharedEvents.ofType(PinSettingViewEvent.ContinueEvent.class).compose(PinSettingViewModel.continueTransformer(viewModel))
                 }));
@@ -31,7 +31,7 @@ final class EventsTransformer<Upstream, Downstream> implements ObservableTransfo
 
             private Observable<PinSettingViewState> apply(@NotNull Observable<PinSettingViewEvent> sharedEvents) {
                 Intrinsics.checkParameterIsNotNull(sharedEvents, "sharedEvents");
-                return Observable.merge((Iterable) CollectionsKt.b(new Observable[]{
+                return Observable.merge((Iterable) CollectionsKt.listOf(new Observable[]{
                         sharedEvents.ofType(PinSettingViewEvent.AddDigitEvent.class).compose(PinSettingViewModel.addDigitTransformer(viewModel)),
                         sharedEvents.ofType(PinSettingViewEvent.ContinueEvent.class).compose(PinSettingViewModel.continueTransformer(viewModel))
                 }));
@@ -46,7 +46,7 @@ final class EventsTransformer<Upstream, Downstream> implements ObservableTransfo
             public final Object apply(Object o) {
                 Observable sharedEvents = (Observable) o;
                 Intrinsics.checkParameterIsNotNull(sharedEvents, "sharedEvents");
-                return Observable.merge((Iterable) CollectionsKt.b(new Observable[]{
+                return Observable.merge((Iterable) CollectionsKt.listOf(new Observable[]{
                         sharedEvents.ofType(PinSettingViewEvent.AddDigitEvent.class).compose(PinSettingViewModel.addDigitTransformer(viewModel)),
                         sharedEvents.ofType(PinSettingViewEvent.ContinueEvent.class).compose(PinSettingViewModel.continueTransformer(viewModel))
                 }));
@@ -54,7 +54,7 @@ final class EventsTransformer<Upstream, Downstream> implements ObservableTransfo
 
             private Observable<PinSettingViewState> apply(@NotNull Observable<PinSettingViewEvent> sharedEvents) {
                 Intrinsics.checkParameterIsNotNull(sharedEvents, "sharedEvents");
-                return Observable.merge((Iterable) CollectionsKt.b(new Observable[]{
+                return Observable.merge((Iterable) CollectionsKt.listOf(new Observable[]{
                         sharedEvents.ofType(PinSettingViewEvent.AddDigitEvent.class).compose(PinSettingViewModel.addDigitTransformer(viewModel)),
                         sharedEvents.ofType(PinSettingViewEvent.ContinueEvent.class).compose(PinSettingViewModel.continueTransformer(viewModel))
                 }));

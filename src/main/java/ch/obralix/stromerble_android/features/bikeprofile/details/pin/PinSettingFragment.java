@@ -5,6 +5,8 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,9 +30,9 @@ import java.util.NoSuchElementException;
 import kotlin.Metadata;
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import kotlin.b.u;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.j_2;
+import kotlin.ExperimentalUnsignedTypes;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +40,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0088\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010$\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u0003\n\u0002\b\u0007\b\u0007\u0018\0 92\u00020\u0001:\u00019B\u0005\u00a2\u0006\u0002\u0010\u0002J(\u0010\u0010\u001a\u00020\u00112\u0016\u0010\u0012\u001a\u0012\u0012\u0004\u0012\u00020\u000b0\u0013j\b\u0012\u0004\u0012\u00020\u000b`\u00142\u0006\u0010\u0015\u001a\u00020\u0016H\u0002J\u0010\u0010\u0017\u001a\u00020\u00112\u0006\u0010\u0018\u001a\u00020\u0019H\u0002J(\u0010\u001a\u001a\u00020\u00112\u0016\u0010\u0012\u001a\u0012\u0012\u0004\u0012\u00020\u000b0\u0013j\b\u0012\u0004\u0012\u00020\u000b`\u00142\u0006\u0010\u0015\u001a\u00020\u0016H\u0002J(\u0010\u001b\u001a\u00020\u00112\u0016\u0010\u0012\u001a\u0012\u0012\u0004\u0012\u00020\u000b0\u0013j\b\u0012\u0004\u0012\u00020\u000b`\u00142\u0006\u0010\u0015\u001a\u00020\u0016H\u0002J\u0010\u0010\u001c\u001a\u00020\u00112\u0006\u0010\u001d\u001a\u00020\u001eH\u0002J\u0012\u0010\u001f\u001a\u00020\u00112\b\u0010 \u001a\u0004\u0018\u00010!H\u0016J&\u0010\"\u001a\u0004\u0018\u00010\u00192\u0006\u0010#\u001a\u00020$2\b\u0010%\u001a\u0004\u0018\u00010&2\b\u0010'\u001a\u0004\u0018\u00010(H\u0016J\u0012\u0010)\u001a\u00020\u00162\b\u0010*\u001a\u0004\u0018\u00010+H\u0016J\b\u0010,\u001a\u00020\u0011H\u0016J\u0010\u0010-\u001a\u00020\u00112\u0006\u0010.\u001a\u00020\u0019H\u0002J\b\u0010/\u001a\u00020\u0011H\u0016J\u001a\u00100\u001a\u00020\u00112\u0006\u0010.\u001a\u00020\u00192\b\u0010'\u001a\u0004\u0018\u00010(H\u0016J\u001a\u00101\u001a\u00020\u00112\b\u00102\u001a\u0004\u0018\u0001032\u0006\u00104\u001a\u00020\u0016H\u0002J\b\u00105\u001a\u00020\u0011H\u0002J\b\u00106\u001a\u00020\u0011H\u0002J\b\u00107\u001a\u00020\u0011H\u0002J\b\u00108\u001a\u00020\u0011H\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082.\u00a2\u0006\u0002\n\0R\u001a\u0010\t\u001a\u000e\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\u000b0\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\rX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\u000fX\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006:", d2 = {"Lch/obralix/stromerble_android/features/bikeprofile/details/pin/PinSettingFragment;", "Lch/obralix/stromerble_android/base/BaseFragment;", "()V", "btContinue", "Lch/obralix/stromerble_android/common/views/StromerButton;", "disposable", "Lio/reactivex/disposables/CompositeDisposable;", "drawingArea", "Lch/obralix/stromerble_android/common/views/LineDrawer;", "pins", "", "", "tvEnterPinHint", "Landroid/widget/TextView;", "vm", "Lch/obralix/stromerble_android/features/bikeprofile/details/pin/PinSettingViewModel;", "drawFirstInput", "", "pinsToDraw", "Ljava/util/LinkedHashSet;", "Lkotlin/collections/LinkedHashSet;", "enableContinue", "", "drawLine", "pinView", "Landroid/view/View;", "drawPins", "drawSecondInput", "handleViewStateUpdates", "state", "Lch/obralix/stromerble_android/features/bikeprofile/details/pin/PinSettingViewState;", "onAttach", "context", "Landroid/content/Context;", "onCreateView", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "savedInstanceState", "Landroid/os/Bundle;", "onOptionsItemSelected", "item", "Landroid/view/MenuItem;", "onPause", "onPinClicked", "view", "onResume", "onViewCreated", "showErrorState", "t", "", "enableUI", "showIdleState", "showLoadingState", "showSuccessState", "showWrongPinConfirmation", "Companion", "app_prodRelease"})
-@j_2
+@ExperimentalUnsignedTypes
 public final class PinSettingFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
     private PinSettingViewModel vm;
@@ -98,7 +100,7 @@ public final class PinSettingFragment extends BaseFragment {
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vm");
                 }
-                viewModel.performAction((BaseViewEvent) PinSettingViewEvent.ContinueEvent.INSTANCE);
+                viewModel.performAction((PinSettingViewEvent) PinSettingViewEvent.ContinueEvent.INSTANCE);
             }
         });
         return view;
@@ -151,11 +153,11 @@ public final class PinSettingFragment extends BaseFragment {
         } else if (state instanceof PinSettingViewState.FirstInputState) {
             PinSettingViewState.FirstInputState firstInputState = (PinSettingViewState.FirstInputState) state;
             drawFirstInput(firstInputState.getPinsToDraw(), firstInputState.getEnableContinue());
-        } else if (state instanceof PinSettingViewState.SecondInputState) {
-            PinSettingViewState.SecondInputState secondInputState = (PinSettingViewState.SecondInputState) state;
+        } else if (state instanceof PinSettingViewState.PinSecondInputState) {
+            PinSettingViewState.PinSecondInputState secondInputState = (PinSettingViewState.PinSecondInputState) state;
             drawSecondInput(secondInputState.getPins(), secondInputState.getEnableContinue());
-        } else if (state instanceof PinSettingViewState.ErrorState) {
-            PinSettingViewState.ErrorState errorState = (PinSettingViewState.ErrorState) state;
+        } else if (state instanceof PinSettingViewState.ErrorStateSavePin) {
+            PinSettingViewState.ErrorStateSavePin errorState = (PinSettingViewState.ErrorStateSavePin) state;
             showErrorState(errorState.getEnableUI());
         } else if (state instanceof PinSettingViewState.WrongPinState) {
             showErrorState(true);
@@ -182,6 +184,16 @@ public final class PinSettingFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("drawingArea");
         }
         lineDrawer.setEnabled(false);
+    }
+
+    // Shows the action bar's up button, which onOptionsItemSelected takes back
+    private final void setupView() {
+        if (getActivity() instanceof AppCompatActivity) {
+            ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.setDisplayHomeAsUpEnabled(true);
+            }
+        }
     }
 
     private final void goBack() {
@@ -257,7 +269,7 @@ public final class PinSettingFragment extends BaseFragment {
         lineDrawer.setEnabled(true);
         View view = getView();
         if (view != null) {
-            Integer num = (Integer) u.d((Iterable) pinsToDraw);
+            Integer num = (Integer) CollectionsKt.lastOrNull((Iterable) pinsToDraw);
             if (num != null) {
                 new StringBuilder("Drawing pin ").append(num);
                 View findViewById = view.findViewById(((Number) MapsKt.getValue(this.pins, num)).intValue());
@@ -317,7 +329,7 @@ public final class PinSettingFragment extends BaseFragment {
                 if (pinSettingViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vm");
                 }
-                pinSettingViewModel.performAction((BaseViewEvent) new PinSettingViewEvent.AddDigitEvent(digit));
+                pinSettingViewModel.performAction((PinSettingViewEvent) new PinSettingViewEvent.AddDigitEvent(digit));
                 return;
             }
         }

@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
-import kotlin.j_2;
+import kotlin.ExperimentalUnsignedTypes;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
  *
  * The minimum length for the PIN is indicated by the [minimumPinLength].
  */
-@j_2
+@ExperimentalUnsignedTypes
 public final class PinSettingViewModel extends BaseEventViewModel<PinSettingViewEvent, PinSettingViewState> {
 
     /**
@@ -60,7 +60,7 @@ public final class PinSettingViewModel extends BaseEventViewModel<PinSettingView
              * Wraps the state subject so each produced state is pushed into it.
              */
             StateOnNextReference(BehaviorSubject receiver) {
-                super(receiver);
+                super(1, receiver);
             }
 
             @Override

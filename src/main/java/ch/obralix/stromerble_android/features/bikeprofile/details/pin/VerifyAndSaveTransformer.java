@@ -26,20 +26,20 @@ final class VerifyAndSaveTransformer<Upstream, Downstream> implements Observable
     @Override
     public final ObservableSource apply(Observable action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
-        return (ObservableSource) action.h((Function) new Function() {
+        return (ObservableSource) action.switchMap((Function) new Function() {
                 @Override
                 public final Object apply(Object o) {
                     PinSettingViewAction.VerifyAndSavePinAction verifyAction = (PinSettingViewAction.VerifyAndSavePinAction) o;
                     Intrinsics.checkParameterIsNotNull(verifyAction, "it");
-                    List list = CollectionsKt.j((Iterable) verifyAction.firstDigits);
-                    if (!Intrinsics.areEqual(list, CollectionsKt.j((Iterable) verifyAction.secondDigits))) {
+                    List list = CollectionsKt.toList((Iterable) verifyAction.firstDigits);
+                    if (!Intrinsics.areEqual(list, CollectionsKt.toList((Iterable) verifyAction.secondDigits))) {
                         return Observable.just(PinSettingViewState.WrongPinState.INSTANCE);
                     }
-                    String pin = CollectionsKt.a((Iterable) list, (CharSequence) "", (CharSequence) "", (CharSequence) "", 0, null, null, 56);
+                    String pin = CollectionsKt.joinToString((Iterable) list, (CharSequence) "", (CharSequence) "", (CharSequence) "", -1, "...", null);
                     BikeService bikeService = PinSettingViewModel.getBikeService(viewModel);
                     TLVModel[] requests = {new UserPIN(pin)};
                     Intrinsics.checkParameterIsNotNull(requests, "request");
-                    return (ObservableSource) bikeService.sendRequests(ArraysKt.j(requests)).a(AndroidSchedulers.mainThread())
+                    return (ObservableSource) bikeService.saveBikeData((List) ArraysKt.toList(requests)).observeOn(AndroidSchedulers.mainThread())
                             .map((Function) BikeRequestMapper.INSTANCE)
                             .onErrorReturn((Function) ErrorSavePinMapper.INSTANCE)
                             .startWith((Object) PinSettingViewState.LoadingState.INSTANCE); //Shows the loading indicator
@@ -47,15 +47,15 @@ final class VerifyAndSaveTransformer<Upstream, Downstream> implements Observable
 
                 private ObservableSource<? extends PinSettingViewState> apply(@NotNull PinSettingViewAction.VerifyAndSavePinAction it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
-                    List list = CollectionsKt.j((Iterable) it.firstDigits);
-                    if (!Intrinsics.areEqual(list, CollectionsKt.j((Iterable) it.secondDigits))) {
+                    List list = CollectionsKt.toList((Iterable) it.firstDigits);
+                    if (!Intrinsics.areEqual(list, CollectionsKt.toList((Iterable) it.secondDigits))) {
                         return Observable.just(PinSettingViewState.WrongPinState.INSTANCE);
                     }
-                    String pin = CollectionsKt.a((Iterable) list, (CharSequence) "", (CharSequence) "", (CharSequence) "", 0, null, null, 56);
+                    String pin = CollectionsKt.joinToString((Iterable) list, (CharSequence) "", (CharSequence) "", (CharSequence) "", -1, "...", null);
                     BikeService bikeService = PinSettingViewModel.getBikeService(viewModel);
                     TLVModel[] requests = {new UserPIN(pin)};
                     Intrinsics.checkParameterIsNotNull(requests, "request");
-                    return (ObservableSource) bikeService.sendRequests(ArraysKt.j(requests)).a(AndroidSchedulers.mainThread())
+                    return (ObservableSource) bikeService.saveBikeData((List) ArraysKt.toList(requests)).observeOn(AndroidSchedulers.mainThread())
                             .map((Function) BikeRequestMapper.INSTANCE)
                             .onErrorReturn((Function) ErrorSavePinMapper.INSTANCE)
                             .startWith((Object) PinSettingViewState.LoadingState.INSTANCE); //Shows the loading indicator
@@ -67,20 +67,20 @@ final class VerifyAndSaveTransformer<Upstream, Downstream> implements Observable
     private Observable<PinSettingViewState> transform(@NotNull Observable<PinSettingViewAction.VerifyAndSavePinAction> action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
         //Verify the pin
-        return action.h((Function) new Function() {
+        return action.switchMap((Function) new Function() {
             @Override
             public final Object apply(Object o) {
                 PinSettingViewAction.VerifyAndSavePinAction verifyAction = (PinSettingViewAction.VerifyAndSavePinAction) o;
                 Intrinsics.checkParameterIsNotNull(verifyAction, "it");
-                List list = CollectionsKt.j((Iterable) verifyAction.firstDigits);
-                if (!Intrinsics.areEqual(list, CollectionsKt.j((Iterable) verifyAction.secondDigits))) {
+                List list = CollectionsKt.toList((Iterable) verifyAction.firstDigits);
+                if (!Intrinsics.areEqual(list, CollectionsKt.toList((Iterable) verifyAction.secondDigits))) {
                     return Observable.just(PinSettingViewState.WrongPinState.INSTANCE);
                 }
-                String pin = CollectionsKt.a((Iterable) list, (CharSequence) "", (CharSequence) "", (CharSequence) "", 0, null, null, 56);
+                String pin = CollectionsKt.joinToString((Iterable) list, (CharSequence) "", (CharSequence) "", (CharSequence) "", -1, "...", null);
                 BikeService bikeService = PinSettingViewModel.getBikeService(viewModel);
                 TLVModel[] requests = {new UserPIN(pin)};
                 Intrinsics.checkParameterIsNotNull(requests, "request");
-                return (ObservableSource) bikeService.sendRequests(ArraysKt.j(requests)).a(AndroidSchedulers.mainThread())
+                return (ObservableSource) bikeService.saveBikeData((List) ArraysKt.toList(requests)).observeOn(AndroidSchedulers.mainThread())
                         .map((Function) BikeRequestMapper.INSTANCE)
                         .onErrorReturn((Function) ErrorSavePinMapper.INSTANCE)
                         .startWith((Object) PinSettingViewState.LoadingState.INSTANCE); //Shows the loading indicator
@@ -88,15 +88,15 @@ final class VerifyAndSaveTransformer<Upstream, Downstream> implements Observable
 
             private ObservableSource<? extends PinSettingViewState> apply(@NotNull PinSettingViewAction.VerifyAndSavePinAction it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                List list = CollectionsKt.j((Iterable) it.firstDigits);
-                if (!Intrinsics.areEqual(list, CollectionsKt.j((Iterable) it.secondDigits))) {
+                List list = CollectionsKt.toList((Iterable) it.firstDigits);
+                if (!Intrinsics.areEqual(list, CollectionsKt.toList((Iterable) it.secondDigits))) {
                     return Observable.just(PinSettingViewState.WrongPinState.INSTANCE);
                 }
-                String pin = CollectionsKt.a((Iterable) list, (CharSequence) "", (CharSequence) "", (CharSequence) "", 0, null, null, 56);
+                String pin = CollectionsKt.joinToString((Iterable) list, (CharSequence) "", (CharSequence) "", (CharSequence) "", -1, "...", null);
                 BikeService bikeService = PinSettingViewModel.getBikeService(viewModel);
                 TLVModel[] requests = {new UserPIN(pin)};
                 Intrinsics.checkParameterIsNotNull(requests, "request");
-                return (ObservableSource) bikeService.sendRequests(ArraysKt.j(requests)).a(AndroidSchedulers.mainThread())
+                return (ObservableSource) bikeService.saveBikeData((List) ArraysKt.toList(requests)).observeOn(AndroidSchedulers.mainThread())
                         .map((Function) BikeRequestMapper.INSTANCE)
                         .onErrorReturn((Function) ErrorSavePinMapper.INSTANCE)
                         .startWith((Object) PinSettingViewState.LoadingState.INSTANCE); //Shows the loading indicator
