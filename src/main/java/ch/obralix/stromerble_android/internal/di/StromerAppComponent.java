@@ -543,7 +543,7 @@ public final class StromerAppComponent implements AppComponent {
     // class listed once. A new ViewModel provider assigned above but left out of this list is
     // never reached.
     dagger.internal.MapProviderFactory.Builder viewModelProviders =
-        dagger.internal.MapProviderFactory.builder(11).
+        dagger.internal.MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(11).
             put(HomeViewModel.class, homeViewModelProvider).
             put(BikeProfileViewModel.class, bikeProfileViewModelProvider).
             put(BikePairingViewModel.class, bikePairingViewModelProvider).
