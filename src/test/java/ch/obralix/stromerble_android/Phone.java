@@ -62,13 +62,13 @@ public final class Phone {
         throw new IllegalStateException("No activity left");
     }
 
-    /** Lets the app run, then starts the activities it asked for (in this app's package). */
+    /** Lets the app run, then starts the activities it asked for in this app's package (others stay on the started list). */
     public Phone follow() {
         run(() -> false, 300);
         for (int i = 0; i < stack.size(); i++) {
-            Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
+            Intent next = shadowOf(stack.get(i).get()).peekNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                return start(next);
+                return start(shadowOf(stack.get(i).get()).getNextStartedActivity());
             }
         }
         return this;
