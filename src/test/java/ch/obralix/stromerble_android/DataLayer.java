@@ -87,7 +87,7 @@ public final class DataLayer {
     }
 
     /** The app keeps one device per bike address for its process; each test has a fresh Bluetooth stack. */
-    private static void forgetStaticBikeDevices() {
+    static void forgetStaticBikeDevices() {
         try {
             java.lang.reflect.Field devices = ch.obralix.stromerble_android.data.tlv.RxBleDevice.class.getDeclaredField("bleDevices");
             devices.setAccessible(true);

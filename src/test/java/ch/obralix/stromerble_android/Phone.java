@@ -36,6 +36,7 @@ public final class Phone {
 
     public Phone() {
         StandIns.start();
+        DataLayer.forgetStaticBikeDevices();
     }
 
     /** A tap on the launcher icon. */
@@ -85,6 +86,13 @@ public final class Phone {
         for (long end = System.currentTimeMillis() + millis; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
             Thread.yield();
+        }
+    }
+
+    /** The app's activities stopped and destroyed, as when the user leaves it (its process stays: Robolectric can't end it). */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isDestroyed()) stack.get(i).pause().stop().destroy();
         }
     }
 

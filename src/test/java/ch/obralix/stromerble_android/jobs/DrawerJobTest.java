@@ -40,7 +40,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,11 +53,6 @@ public class DrawerJobTest {
     private static final int[] BIKE_ITEMS = {R.id.menu_bike, R.id.menu_bike_profile, R.id.menu_my_stromer, R.id.menu_servicebook};
     private static final int[] ALWAYS_ITEMS = {R.id.menu_help, R.id.menu_contact, R.id.menu_legal, R.id.menu_logout};
     private Phone phone;
-
-    @Before
-    public void forgetStaticBikeDevices() throws Exception {
-        HomeJobTest.forgetBikeDevices();
-    }
 
     @After
     public void disconnect() {

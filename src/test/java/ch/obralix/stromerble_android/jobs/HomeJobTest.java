@@ -27,11 +27,9 @@ import java.util.Locale;
 import java.util.Set;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import standins.BikeStandIn;
 
@@ -39,11 +37,6 @@ import standins.BikeStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
     private Phone phone;
-
-    @Before
-    public void forgetStaticBikeDevices() throws Exception {
-        forgetBikeDevices();
-    }
 
     @After
     public void disconnect() {
@@ -173,13 +166,6 @@ public class HomeJobTest {
 
     // helpers
 
-    /** The app keeps one device per bike address for its process; each test has a fresh Bluetooth stack. */
-    static void forgetBikeDevices() throws Exception {
-        java.lang.reflect.Field devices = ch.obralix.stromerble_android.data.tlv.RxBleDevice.class.getDeclaredField("bleDevices");
-        devices.setAccessible(true);
-        ((java.util.Map<?, ?>) devices.get(null)).clear();
-    }
-
     static void disconnect(Phone phone) {
         try {
             if (phone != null) phone.bikeService().bleService.disconnect();
@@ -218,15 +204,9 @@ public class HomeJobTest {
     }
 
     /** The app closed (its activities gone, the link dropped) and started again from the launcher. */
-    @SuppressWarnings("unchecked")
     static Phone relaunch(Phone old) throws Exception {
         old.bikeService().bleService.disconnect();
-        java.lang.reflect.Field field = Phone.class.getDeclaredField("stack");
-        field.setAccessible(true);
-        java.util.List<ActivityController<? extends Activity>> stack = (java.util.List<ActivityController<? extends Activity>>) field.get(old);
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            if (!stack.get(i).get().isDestroyed()) stack.get(i).pause().stop().destroy();
-        }
+        old.close();
         return new Phone().launch();
     }
 }

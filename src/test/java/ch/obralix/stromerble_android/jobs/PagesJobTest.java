@@ -18,7 +18,6 @@ import ch.stromer.omnibt.R;
 import java.text.DateFormat;
 import java.util.GregorianCalendar;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +26,6 @@ import standins.BikeStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagesJobTest {
-    @Before
-    public void forgetTheLastTestsBike() {
-        ProfileJobTest.forgetStaticBikeDevices();
-    }
-
     @Test
     public void theServiceBookListsThePortalsEntriesForTheBikeWithItsFirmware() throws Exception {
         BikeStandIn.install();

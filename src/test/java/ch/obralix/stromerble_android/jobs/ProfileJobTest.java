@@ -15,16 +15,12 @@ import android.widget.TextView;
 
 import ch.obralix.stromerble_android.DataLayer;
 import ch.obralix.stromerble_android.Phone;
-import ch.obralix.stromerble_android.data.tlv.RxBleDevice;
 import ch.obralix.stromerble_android.domain.model.Bike;
 import ch.obralix.stromerble_android.features.bikeprofile.BikeProfileFragment;
 import ch.obralix.stromerble_android.features.bikeprofile.details.DetailSettingsFragment;
 import ch.stromer.omnibt.R;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +29,6 @@ import standins.BikeStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
-    @Before
-    public void forgetTheLastTestsBike() {
-        forgetStaticBikeDevices();
-    }
-
     @Test
     public void theProfileShowsTheBikesValuesAndSavesTheEditedOnesToTheBike() throws Exception {
         BikeStandIn bike = BikeStandIn.install();
@@ -127,17 +118,6 @@ public class ProfileJobTest {
     /** The screen shown in the home screen's fragment container. */
     static Fragment front(Phone phone) {
         return ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    /** The app keeps one device per bike address for its process; each test has a fresh Bluetooth stack (as DataLayer does). */
-    static void forgetStaticBikeDevices() {
-        try {
-            Field devices = RxBleDevice.class.getDeclaredField("bleDevices");
-            devices.setAccessible(true);
-            ((Map<?, ?>) devices.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static void openFromDrawer(Phone phone, int item) {
