@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import standins.BikeStandIn;
 import standins.StandIns;
@@ -63,8 +66,9 @@ public final class Phone {
         throw new IllegalStateException("No activity left");
     }
 
-    /** Lets the app run, then starts the activities it asked for in this app's package (others stay on the started list). */
+    /** Lets the app run (its activities' lifecycle settled), then starts the activities it asked for in this app's package (others stay on the started list). */
     public Phone follow() {
+        settle();
         run(() -> false, 300);
         for (int i = 0; i < stack.size(); i++) {
             Intent next = shadowOf(stack.get(i).get()).peekNextStartedActivity();
@@ -73,6 +77,27 @@ public final class Phone {
             }
         }
         return this;
+    }
+
+    /** As the phone does: finished activities destroyed, those the front one covers paused, the front one resumed. */
+    private void settle() {
+        Activity front = stack.stream().map(ActivityController::get).filter(a -> !a.isFinishing()).reduce((a, b) -> b).orElse(null);
+        for (ActivityController<? extends Activity> controller : stack) {
+            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+            if (controller.get() != front && state == Lifecycle.State.RESUMED) controller.pause();
+            if (controller.get().isFinishing() && state != Lifecycle.State.DESTROYED) controller.stop().destroy();
+            if (controller.get() == front && state == Lifecycle.State.STARTED) controller.resume().postResume();
+        }
+    }
+
+    /** The user answers the permission dialog of the front screen (the dialog pauses it meanwhile). */
+    public Phone answerPermissionRequest(int result) {
+        ActivityController<? extends Activity> screen = stack.stream().filter(c -> c.get() == activity()).findFirst().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen.get()).getLastRequestedPermission();
+        screen.pause();
+        screen.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {result});
+        screen.resume().postResume();
+        return follow();
     }
 
     /** Waits (running the app) until the condition holds, then follows the started activities. */
@@ -142,8 +167,9 @@ public final class Phone {
     public Phone signIn(String user, String password) throws Exception {
         WebView webView = view(R.id.webview);
         String redirect = DataLayer.signInPage(shadowOf(webView).getLastLoadedUrl(), user, password);
+        Activity onboarding = activity();
         if (redirect != null && !redirect.startsWith("https:")) shadowOf(webView).getWebViewClient().onPageStarted(webView, redirect, null);
-        return until(() -> activity().isFinishing());
+        return until(() -> shadowOf(onboarding).peekNextStartedActivity() != null);
     }
 
     /** Launched and signed in as the stand-in's rider: the home screen. */

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleOwner;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -21,7 +18,6 @@ import android.widget.TextView;
 
 import ch.obralix.stromerble_android.DataLayer;
 import ch.obralix.stromerble_android.Phone;
-import ch.obralix.stromerble_android.data.tlv.RxBleDevice;
 import ch.obralix.stromerble_android.domain.BikeService;
 import ch.obralix.stromerble_android.domain.model.Bike;
 import ch.obralix.stromerble_android.features.bikeselection.BikeSelectionFragment;
@@ -30,16 +26,11 @@ import ch.obralix.stromerble_android.features.home.BikeFragment;
 import ch.obralix.stromerble_android.features.home.HomeActivity;
 import ch.stromer.omnibt.R;
 
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,14 +48,6 @@ public class PairingJobTest {
 
     private Phone phone;
 
-    /** The app keeps one device per bike address for its process (RxBleDevice); each test has a fresh Bluetooth stack. */
-    @Before
-    public void forgetBikeDevicesOfEarlierTests() throws ReflectiveOperationException {
-        Field devices = RxBleDevice.class.getDeclaredField("bleDevices");
-        devices.setAccessible(true);
-        ((Map<?, ?>) devices.get(null)).clear();
-    }
-
     /** The app's BLE service outlives the test and hears later tests' Bluetooth switching (a static subject): no bike to reconnect then. */
     @After
     public void disconnect() {
@@ -74,7 +57,7 @@ public class PairingJobTest {
     @Test
     public void addBikeScansPairsRegistersAndShowsIt() throws Exception {
         BikeStandIn standIn = BikeStandIn.install();
-        paired();
+        phone = Phone.paired();
 
         BikeService bikeService = phone.bikeService();
         Bike bike = DataLayer.await(bikeService.bikeRepository.readBike());
@@ -96,28 +79,27 @@ public class PairingJobTest {
     @Test
     public void changeBikeListsStoredBikesSwitchesAndAddsOne() throws Exception {
         BikeStandIn.install();
-        paired();
+        phone = Phone.paired();
         BikeService bikeService = phone.bikeService();
         long first = bikeService.bikeRepository.getCurrentBikeId();
         BikeStandIn.install(SECOND_ADDRESS, SECOND_NAME).setValue("BluetoothAlias", "City Bike");
 
         // The list's add action leads to scanning; the second bike is paired from there.
-        settle(phone.click(R.id.bt_change_bike));
+        phone.click(R.id.bt_change_bike);
         assertTrue(phone.texts(), front(phone) instanceof BikeSelectionFragment);
-        settle(phone.click(R.id.bt_pair_bike)).until(() -> phone.shows(SECOND_NAME));
+        phone.click(R.id.bt_pair_bike).until(() -> phone.shows(SECOND_NAME));
         assertTrue(phone.texts(), front(phone) instanceof BikePairingFragment);
         pick(phone, R.id.lv_scanned_bikes, SECOND_NAME);
-        settle(phone.until(() -> phone.activity() instanceof HomeActivity && phone.shows("City Bike")
-                && phone.shows(phone.string(R.string.bleConnected))));
+        phone.until(() -> phone.activity() instanceof HomeActivity && phone.shows("City Bike")
+                && phone.shows(phone.string(R.string.bleConnected)));
         assertEquals(SECOND_ADDRESS, DataLayer.await(bikeService.bikeRepository.readBike()).getBluetoothAddress());
 
         // Both stored bikes listed, the current one checked; picking the other makes it current.
-        settle(phone.click(R.id.bt_change_bike));
+        phone.click(R.id.bt_change_bike);
         ListView bikes = phone.view(R.id.lv_stored_bikes);
         assertEquals(phone.texts(), 2, bikes.getCount());
         assertEquals("City Bike", bikes.getItemAtPosition(bikes.getCheckedItemPosition()));
         pick(phone, R.id.lv_stored_bikes, "My Bike");
-        settle(phone);
         assertEquals(Long.valueOf(first), bikeService.bikeRepository.getCurrentBikeId());
         assertTrue(phone.texts(), phone.activity() instanceof HomeActivity);
         phone.until(() -> phone.shows("My Bike") && phone.shows(phone.string(R.string.bleConnected)));
@@ -127,7 +109,7 @@ public class PairingJobTest {
     @Test
     public void bluetoothOffShowsOnDashboardAndPairingSwitchesItOn() throws Exception {
         BikeStandIn.install();
-        paired();
+        phone = Phone.paired();
 
         bluetooth(phone, false);
         phone.until(() -> phone.shows(phone.string(R.string.bleDisabled)));
@@ -137,8 +119,8 @@ public class PairingJobTest {
         assertTrue(phone.texts(), phone.shows(phone.string(R.string.bleConnected)));
 
         bluetooth(phone, false);
-        settle(phone.click(R.id.bt_change_bike));
-        settle(phone.click(R.id.bt_pair_bike)).until(() -> phone.shows(phone.string(R.string.pairStromerNotVisible)));
+        phone.click(R.id.bt_change_bike);
+        phone.click(R.id.bt_pair_bike).until(() -> phone.shows(phone.string(R.string.pairStromerNotVisible)));
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
         assertTrue(phone.texts(), phone.view(R.id.bt_retry_bike_scanning).isEnabled());
     }
@@ -151,13 +133,7 @@ public class PairingJobTest {
 
         ShadowActivity.PermissionsRequest request = shadowOf(phone.activity()).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, request.requestedPermissions[0]);
-        // The permission dialog covers the screen; the user refuses; the screen comes back.
-        ActivityController<? extends Activity> screen = controller(phone, phone.activity());
-        screen.pause();
-        phone.activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_DENIED});
-        screen.resume().postResume();
-        phone.follow();
+        phone.answerPermissionRequest(PackageManager.PERMISSION_DENIED);
 
         assertEquals(phone.string(R.string.pairGrantLocationPermission), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ListView) phone.view(R.id.lv_scanned_bikes)).getCount());
@@ -187,7 +163,7 @@ public class PairingJobTest {
     @Test
     public void renameTheBikeRefusedShowsTheErrorAndKeepsItsName() throws Exception {
         BikeStandIn bike = BikeStandIn.install();
-        paired();
+        phone = Phone.paired();
         BikeService bikeService = phone.bikeService();
         bike.refuseSets("BluetoothAlias", 13);
 
@@ -203,11 +179,6 @@ public class PairingJobTest {
         assertEquals("My Bike", name.getText().toString());
     }
 
-    /** Phone.paired(), its pairing screen gone as on a phone. */
-    private void paired() throws Exception {
-        phone = settle(Phone.paired());
-    }
-
     /** Switches the adapter, and tells the app as the system does. */
     private static void bluetooth(Phone phone, boolean on) {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
@@ -218,32 +189,6 @@ public class PairingJobTest {
     /** The fragment the front activity shows. */
     private static Fragment front(Phone phone) {
         return ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    /**
-     * As a phone does: destroys the finished activities, pauses those the front one covers and resumes the one
-     * uncovered (Phone starts activities and lets them finish, but leaves them all resumed).
-     */
-    private static Phone settle(Phone phone) throws ReflectiveOperationException {
-        Activity front = phone.activity();
-        for (ActivityController<? extends Activity> controller : activities(phone)) {
-            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
-            if (controller.get() != front && state == Lifecycle.State.RESUMED) controller.pause();
-            if (controller.get().isFinishing() && state != Lifecycle.State.DESTROYED) controller.stop().destroy();
-            if (controller.get() == front && state == Lifecycle.State.STARTED) controller.resume().postResume();
-        }
-        return phone.follow();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<ActivityController<? extends Activity>> activities(Phone phone) throws ReflectiveOperationException {
-        Field field = Phone.class.getDeclaredField("stack");
-        field.setAccessible(true);
-        return (List<ActivityController<? extends Activity>>) field.get(phone);
-    }
-
-    private static ActivityController<? extends Activity> controller(Phone phone, Activity activity) throws ReflectiveOperationException {
-        return activities(phone).stream().filter(c -> c.get() == activity).findFirst().orElseThrow();
     }
 
     /** A tap on the row of the list that shows the text. */

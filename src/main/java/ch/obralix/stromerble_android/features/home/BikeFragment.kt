@@ -59,7 +59,7 @@ class BikeFragment : BaseFragment() {
         if (state is HomeViewState.LoadingState) loading.start()
         val connected = state is HomeViewState.ConnectedState
         button(R.id.bt_missing_connection).visibility = if (connected || state is HomeViewState.LoadingState) View.GONE else View.VISIBLE
-        if (state is HomeViewState.ErrorState) requireBaseActivity().showMessage(state.throwable.message ?: state.throwable.toString())
+        if (state is HomeViewState.ErrorState && state.bannerState != null) requireBaseActivity().showMessage(state.throwable.message ?: state.throwable.toString())
         val data = state.bannerState ?: return
         locked = data.locked
         val distanceUnit = getString(if (data.imperial) R.string.unitMiles else R.string.unitKilometres)

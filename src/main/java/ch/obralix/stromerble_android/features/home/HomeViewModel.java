@@ -63,7 +63,7 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
                         HomeViewModel.this.state.onNext(state);
                     }
                 })
-                .doOnNext((Consumer) StateStreamConsumer.INSTANCE).subscribe((Consumer) new FunctionConsumer(consumer));
+                .doOnNext((Consumer) StateStreamConsumer.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new FunctionConsumer(consumer));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "bikeService.getConnectio\u2026     .subscribe(consumer)");
         return disposable;
     }
