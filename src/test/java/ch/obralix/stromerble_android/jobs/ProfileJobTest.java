@@ -91,10 +91,12 @@ public class ProfileJobTest {
         phone.click(R.id.bt_change_pin);
         assertEquals(phone.string(R.string.titleChangePin), ((TextView) phone.view(R.id.tv_title)).getText().toString());
 
+        int frames = bike.receivedFrames().size();
         draw(phone, 1, 5, 9, 7);
         assertTrue(phone.texts(), phone.shows(phone.string(R.string.changePinConfirm)));
         draw(phone, 1, 5, 9, 8);
         assertTrue(phone.texts(), phone.shows(phone.string(R.string.changePinWrongPin)));
+        assertEquals("nothing written", frames, bike.receivedFrames().size());
         assertEquals("1234", bike.value("UserPIN"));
 
         draw(phone, 2, 4, 6, 8);

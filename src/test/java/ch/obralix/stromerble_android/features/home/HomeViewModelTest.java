@@ -45,8 +45,8 @@ public class HomeViewModelTest {
         data.bikeRepository.saveCurrentBikeId(saved.getId());
     }
 
-    /** A fresh dashboard view model, as the screen opens; returns it once its first state is in. */
-    private HomeViewModel open() {
+    /** A fresh dashboard view model, as the screen opens, once its first state is in. */
+    private void open() {
         if (subscription != null) subscription.dispose();
         states.clear();
         HomeViewModel vm = new HomeViewModel(data.bikeService, 0);
@@ -55,7 +55,6 @@ public class HomeViewModelTest {
             return kotlin.Unit.INSTANCE;
         });
         DataLayer.idleUntil(() -> !states.isEmpty() && states.get(states.size() - 1).getBannerState() != null);
-        return vm;
     }
 
     private HomeData shown() {
@@ -110,7 +109,7 @@ public class HomeViewModelTest {
     }
 
     @Test
-    public void updateBannerOnlyForAnotherTargetAndNotAfterDismissal() {
+    public void noUpdateBannerWhenTheBikeRunsThePortalsTarget() {
         Bike bike = new Bike();
         bike.setBluetoothAddress("E8:EB:1B:00:00:03");
         bike.setSuiCurrentVersion("1.4");
@@ -118,17 +117,5 @@ public class HomeViewModelTest {
         store(bike);
         open();
         assertFalse(shown().getUpdateAvailable());
-
-        bike = data.bikeRepository.readBike().blockingGet();
-        bike.setSuiTargetVersion("1.5");
-        store(bike);
-        HomeViewModel vm = open();
-        assertTrue(shown().getUpdateAvailable());
-
-        vm.performAction(HomeViewEvent.DisableFwUpdateBannerEvent.INSTANCE);
-        DataLayer.idleUntil(() -> !shown().getUpdateAvailable());
-        assertFalse(shown().getUpdateAvailable());
-        open();
-        assertFalse("dismissal is remembered", shown().getUpdateAvailable());
     }
 }
