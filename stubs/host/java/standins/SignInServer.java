@@ -130,12 +130,10 @@ public final class SignInServer {
                 .setHeader("Cache-Control", "no-store");
     }
 
-    /** What is wrong with an authorization request (client, secret, response type, redirect), or null. */
+    /** What is wrong with an authorization request (client, response type, redirect), or null. */
     private static String requestProblem(Map<String, String> params) {
         JsonObject client = client(params.get("client_id"));
-        if (client == null || !client.get("client_secret").getAsString().equals(params.get("client_secret"))) {
-            return "Unknown client or wrong client secret.";
-        }
+        if (client == null) return "Unknown client.";
         if (!"code".equals(params.get("response_type"))) return "Unsupported response type.";
         String redirect = redirectOf(params);
         if (redirect == null || !contains(client, "redirect_uris", redirect)) return "Redirect URL not registered for this client.";

@@ -147,7 +147,6 @@ public final class DataLayer {
         return Uri.parse(app.getString(R.string.onboarding_authorizeUrl)).buildUpon()
                 .appendQueryParameter("redirect_url", app.getString(R.string.onboarding_redirectUrl))
                 .appendQueryParameter("client_id", app.getString(R.string.onboarding_client_id))
-                .appendQueryParameter("client_secret", app.getString(R.string.onboarding_client_secret))
                 .appendQueryParameter("response_type", app.getString(R.string.onboarding_oauth_response_type))
                 .appendQueryParameter("scope", app.getString(R.string.onboarding_oauth_scope)).build().toString();
     }

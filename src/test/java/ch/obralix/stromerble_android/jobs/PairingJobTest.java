@@ -137,6 +137,7 @@ public class PairingJobTest {
 
         assertEquals(phone.string(R.string.pairGrantLocationPermission), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ListView) phone.view(R.id.lv_scanned_bikes)).getCount());
+        assertTrue(phone.view(R.id.bt_retry_bike_scanning).isEnabled());
     }
 
     @Test

@@ -13,7 +13,13 @@ class CheckableFrameLayout @JvmOverloads constructor(context: Context, attrs: At
         fun onCheckedChanged(checked: Boolean)
     }
 
+    /** The row keeps the listener it is given, so it lives as long as the row is bound to it. */
     var listenerReference: WeakReference<OnCheckedChangeListener>? = null
+        set(value) {
+            field = value
+            listener = value?.get()
+        }
+    private var listener: OnCheckedChangeListener? = null
     private var checkedState = false
 
     override fun isChecked() = checkedState
@@ -22,7 +28,7 @@ class CheckableFrameLayout @JvmOverloads constructor(context: Context, attrs: At
         if (checked != checkedState) {
             checkedState = checked
             refreshDrawableState()
-            listenerReference?.get()?.onCheckedChanged(checked)
+            listener?.onCheckedChanged(checked)
         }
     }
 

@@ -136,7 +136,6 @@ public final class OnboardingActivity extends BaseActivity {
                 .encodedPath(getString(R.string.onboarding_authorizeUrl))
                 .appendQueryParameter(QUERY_PARAM_REDIRECT_URL, redirectUrl)
                 .appendQueryParameter(QUERY_PARAM_CLIENT_ID, clientId)
-                .appendQueryParameter(QUERY_PARAM_CLIENT_SECRET, clientSecret)
                 .appendQueryParameter(QUERY_PARAM_RESPONSE_TYPE, responseType)
                 .appendQueryParameter(QUERY_PARAM_SCOPE, oauthScope)
                 .build();

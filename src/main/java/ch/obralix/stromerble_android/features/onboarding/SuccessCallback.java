@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens home only when the token request reports true. On false nothing happens, and this activity
- * stays open in both cases.
+ * Opens home and closes the sign-in screen only when the token request reports true. On false
+ * nothing happens and the sign-in screen stays open.
  */
 final class SuccessCallback extends Lambda<Unit> implements Function1<java.lang.Boolean, Unit> {
     final ch.obralix.stromerble_android.features.onboarding.OnboardingActivity onboardingActivity;
@@ -17,6 +17,7 @@ final class SuccessCallback extends Lambda<Unit> implements Function1<java.lang.
     public Unit invoke(java.lang.Boolean success) {
         if (success) {
             onboardingActivity.startActivity(HomeActivity.Companion.newIntent(onboardingActivity));
+            onboardingActivity.finish();
         }
         return Unit.INSTANCE;
     }

@@ -106,6 +106,7 @@ class DetailSettingsFragment : BaseFragment() {
         val anim = TranslateAnimation(0.0f, 0.0f, 0.0f, -100.0f)
         // A zero duration applies the offset at once, with no visible motion.
         anim.duration = 0
+        anim.fillAfter = true
         errorContainer.startAnimation(anim)
 
         // Subscribing here and clearing in onPause means view states arrive only while resumed,

@@ -12,7 +12,7 @@ class LanguageViewModel(bikeService: BikeService) : DetailSettingsViewModel(bike
     /**
      * An unknown or null bike code selects English rather than no option.
      */
-    override fun getSelectedIndex(bike: Bike) = indexOf(bike.languageCode?.lowercase(Locale.getDefault()))
+    override fun getSelectedIndex(bike: Bike) = indexOf(bike.languageCode?.lowercase(Locale.ROOT))
 
     /**
      * A selected index outside the option list falls back to English.

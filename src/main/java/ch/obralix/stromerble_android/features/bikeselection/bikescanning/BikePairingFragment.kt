@@ -179,7 +179,7 @@ class BikePairingFragment : BaseFragment() {
     private fun showErrorState(t: Throwable?) {
         handler?.removeCallbacksAndMessages(null)
 
-        btRetryScanning.isEnabled = false
+        btRetryScanning.isEnabled = true
 
         resetDeviceList()
 
