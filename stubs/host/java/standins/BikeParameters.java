@@ -77,7 +77,7 @@ final class BikeParameters {
         define("FrameColor", 11082, Type.STRING, true, "Light Grey");
         define("FrameSize", 11083, Type.STRING, true, "M");
         define("FrameType", 11084, Type.STRING, true, "Sport");
-        define("SuiCurrentVersion", 98000, Type.STRING, false, "4.1.0");
+        define("SuiCurrentVersion", 99000, Type.STRING, false, "4.1.0");
         define("SuiTargetVersion", 99001, Type.STRING, true, "4.1.0");
     }
 

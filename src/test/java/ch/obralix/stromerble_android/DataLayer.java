@@ -19,7 +19,6 @@ import ch.obralix.stromerble_android.data.tlv.TlvBikeMapper;
 import ch.obralix.stromerble_android.domain.BikeService;
 import ch.obralix.stromerble_android.domain.BleService;
 import ch.obralix.stromerble_android.domain.OAuthService;
-import ch.obralix.stromerble_android.domain.TokenRequestCallback;
 import ch.obralix.stromerble_android.internal.factories.*;
 import ch.stromer.omnibt.R;
 
@@ -27,9 +26,7 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationRequest;
-import net.openid.appauth.AuthorizationResponse;
 import net.openid.appauth.AuthorizationService;
 import net.openid.appauth.AuthorizationServiceConfiguration;
 
@@ -151,15 +148,13 @@ public final class DataLayer {
                 .appendQueryParameter("scope", app.getString(R.string.onboarding_oauth_scope)).build().toString();
     }
 
-    /** Exchanges the redirect's code for tokens as the onboarding does; true when it worked. */
+    /** Exchanges the redirect's code for tokens through the app's OAuthService; true when it worked. */
     public boolean exchange(String redirect) {
-        AuthorizationResponse response = new AuthorizationResponse.Builder(oAuthService.authorizationRequest).fromUri(Uri.parse(redirect)).build();
         AtomicReference<Boolean> result = new AtomicReference<>();
-        oAuthService.authorizationService.performTokenRequest(response.createTokenExchangeRequest(),
-                new TokenRequestCallback(oAuthService, new AuthState(response, null), success -> {
-                    result.set(success);
-                    return kotlin.Unit.INSTANCE;
-                }));
+        oAuthService.getTokenForRedirectUri(Uri.parse(redirect), success -> {
+            result.set(success);
+            return kotlin.Unit.INSTANCE;
+        });
         idleUntil(() -> result.get() != null);
         return Boolean.TRUE.equals(result.get());
     }

@@ -39,7 +39,7 @@ public final class OAuthService {
    public final AuthorizationService authorizationService;
    public final UserRepository userRepo;
 
-   private final void getTokenForRedirectUri(@NotNull Uri responseUri, @NotNull final Function1<? super Boolean, Unit> wasSuccessFull) {
+   public final void getTokenForRedirectUri(@NotNull Uri responseUri, @NotNull final Function1<? super Boolean, Unit> wasSuccessFull) {
       Intrinsics.checkParameterIsNotNull(responseUri, "responseUri");
       Intrinsics.checkParameterIsNotNull(wasSuccessFull, "wasSuccessFull");
       AuthorizationResponse response = (new AuthorizationResponse.Builder(this.authorizationRequest)).fromUri(responseUri).build();
@@ -50,7 +50,7 @@ public final class OAuthService {
 
    // Resumes with a fresh access token, or with null when none is available.
    @Nullable
-   private Object refreshToken(@NotNull Continuation<? super String> continuation) throws Throwable {
+   public Object refreshToken(@NotNull Continuation<? super String> continuation) throws Throwable {
       SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
       final Continuation resultContinuation = (Continuation)safeContinuation;
       final AuthState authState = this.userRepo.getUserCredentials();

@@ -1,6 +1,7 @@
 package ch.obralix.stromerble_android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,7 @@ public class PairingJobTest {
         BikeStandIn standIn = BikeStandIn.install();
         phone = Phone.paired();
 
+        assertFalse(BluetoothAdapter.getDefaultAdapter().isDiscovering());
         BikeService bikeService = phone.bikeService();
         Bike bike = DataLayer.await(bikeService.bikeRepository.readBike());
         assertEquals(BikeStandIn.DEFAULT_ADDRESS, bike.getBluetoothAddress());

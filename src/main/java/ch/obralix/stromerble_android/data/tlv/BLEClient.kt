@@ -78,7 +78,7 @@ class BLEClient(private val context: Context) {
             if (!bluetoothAdapter.isEnabled) {
                 throw BleDisabledException()
             }
-            bluetoothAdapter.startDiscovery()
+            bluetoothAdapter.cancelDiscovery()
             var bluetoothGatt: BluetoothGatt? = null
             // SDK 21 to 23 uses the overload without a transport, 24 to 25 forces LE transport,
             // and 26+ also pins the LE 1M PHY.

@@ -61,7 +61,7 @@ public final class TlvDecoder {
             // Messages under 8 bytes are rejected. A third byte of 90 is reported as the
             // peripheral's error 90 for an invalid total length.
             if (intLength < 8) {
-                if (data[dataPointer] == 90) {
+                if (intLength > dataPointer && data[dataPointer] == 90) {
                     throw (Throwable) new TlvDecodeException("TELV Error 90: Write Message to Peripheral had invalid total Length");
                 }
                 throw (Throwable) new TlvDecodeException("Data ByteArray size of " + data.length + " Bytes is smaller than min. TLV-Message Length of 8 Bytes  -> data: " + NumberBytes.toHexString(data));

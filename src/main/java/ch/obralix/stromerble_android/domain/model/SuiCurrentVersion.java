@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 @ExperimentalUnsignedTypes
 public final class SuiCurrentVersion extends TLVString {
    public static final SuiCurrentVersion.Companion Companion = new SuiCurrentVersion.Companion((DefaultConstructorMarker)null);
-   private static final int TAG = Unsigned.uInt(98000);
+   private static final int TAG = Unsigned.uInt(99000);
 
    public SuiCurrentVersion(@Nullable String value) {
       super(TAG, value, (DefaultConstructorMarker)null);

@@ -36,10 +36,10 @@ public final class APIModule {
     @Provides
     @NotNull
     private static Gson provideGson() {
-        // The quoted 'Z' is matched as a literal letter, not read as a zone offset; no zone is
-        // set, so SimpleDateFormat's default zone applies when reading and writing.
+        // X reads the trailing 'Z' (or any offset) as the zone, so the portal's UTC times keep
+        // their instant whatever the phone's zone.
         Gson gson = new GsonBuilder()
-                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX")
                 .create();
 
         return gson;

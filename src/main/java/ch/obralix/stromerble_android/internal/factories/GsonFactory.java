@@ -21,7 +21,7 @@ public final class GsonFactory implements Factory<Gson> {
     public final Gson get() {
         GsonBuilder gsonBuilder = new GsonBuilder();
 
-        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
         Gson gson = gsonBuilder.create();
         Intrinsics.checkExpressionValueIsNotNull(gson, "GsonBuilder()\n          \u2026                .create()");
         return Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
@@ -34,7 +34,7 @@ public final class GsonFactory implements Factory<Gson> {
     private static Gson provideGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
 
-        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
         Gson gson = gsonBuilder.create();
         Intrinsics.checkExpressionValueIsNotNull(gson, "GsonBuilder()\n          \u2026                .create()");
         return Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
@@ -43,7 +43,7 @@ public final class GsonFactory implements Factory<Gson> {
     private static Gson gson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
 
-        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
         Gson gson = gsonBuilder.create();
         Intrinsics.checkExpressionValueIsNotNull(gson, "GsonBuilder()\n          \u2026                .create()");
         return Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");

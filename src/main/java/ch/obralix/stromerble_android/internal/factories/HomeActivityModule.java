@@ -24,7 +24,7 @@ public abstract class HomeActivityModule {
     @Binds
     @IntoMap
     @ClassKey(StartFragment.class)
-    abstract AndroidInjector.Factory<?> bindHomeActivityInjector();
+    abstract AndroidInjector.Factory<?> bindHomeActivityInjector(HomeActivityModule.Builder.BaseBuilder builder);
 
     @Subcomponent()
     public interface Builder extends AndroidInjector<StartFragment> {

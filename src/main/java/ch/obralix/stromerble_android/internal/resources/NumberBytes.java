@@ -174,7 +174,7 @@ public final class NumberBytes {
    public static final String toBinaryString(@NotNull byte[] $this$toBinaryString) {
       List<String> destination = new ArrayList<>();
       for (byte item : $this$toBinaryString) {
-         destination.add(byteToHexString(item));
+         destination.add(byteToBinaryString(item));
       }
 
       return CollectionsKt.joinToString(destination, ", ", "[", "]", -1, "...", null);

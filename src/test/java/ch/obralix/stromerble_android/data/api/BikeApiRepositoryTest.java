@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 import ch.obralix.stromerble_android.DataLayer;
 import ch.obralix.stromerble_android.data.api.model.ServiceBook;
 import ch.obralix.stromerble_android.domain.model.Bike;
+import ch.obralix.stromerble_android.internal.factories.APIModule;
+import ch.obralix.stromerble_android.internal.factories.GsonFactory;
+
+import java.time.Instant;
+import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -75,5 +81,17 @@ public class BikeApiRepositoryTest {
         Bike diffed = DataLayer.await(data.bikeApiRepository.requestBikeDiff(unknown));
         assertNull(diffed.getDiffFrom());
         assertNull(diffed.getSuiTargetVersion());
+    }
+
+    @Test
+    public void thePortalsUtcTimesKeepTheirInstantInThePhonesZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Zurich"));
+        try {
+            Date date = new GsonFactory(new APIModule()).get().fromJson("\"2020-03-02T14:15:00.000Z\"", Date.class);
+            assertEquals(Instant.parse("2020-03-02T14:15:00Z"), date.toInstant());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -16,6 +16,7 @@ import ch.obralix.stromerble_android.domain.model.LanguageCode;
 import ch.obralix.stromerble_android.domain.model.TripDistance;
 import ch.obralix.stromerble_android.internal.exceptions.TlvDecodeException;
 import ch.obralix.stromerble_android.internal.exceptions.TlvInvalidModelException;
+import ch.obralix.stromerble_android.internal.resources.NumberBytes;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -146,5 +147,10 @@ public class TlvCodecTest {
                 parameter(9991, 0, (byte) 0)));
         assertEquals(1, models.size());
         assertEquals(Boolean.FALSE, models.get(0).getValue());
+    }
+
+    @Test
+    public void bytesInBinaryAreEightDigitsEach() {
+        assertEquals("[00000101, 11111111]", NumberBytes.toBinaryString(bytes(5, 0xff)));
     }
 }
