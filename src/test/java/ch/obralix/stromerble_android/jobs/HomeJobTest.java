@@ -159,9 +159,11 @@ public class HomeJobTest {
         assertEquals(bike.value("BluetoothAlias"), phone.<android.widget.TextView>view(R.id.tv_bike_name).getText().toString());
 
         Activity instructions = phone.activity();
+        MissingConnectionFragment screen = (MissingConnectionFragment) fragment(phone);
         phone.click(R.id.bt_try_again);
         assertTrue(instructions.isFinishing());
         assertTrue(phone.texts(), phone.activity() instanceof HomeActivity);
+        assertFalse(screen.vm.state.hasObservers());
     }
 
     // helpers

@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each FetchBikeDataEvent to a stream of HomeViewState, taking the bike remotely when
- * connected and from local storage otherwise.
+ * connected and from local storage otherwise. A failed fetch ends in its error state, and the next
+ * event fetches again.
  */
 final class FetchBikeDataMapper<T, R> implements Function {
 
@@ -27,9 +28,9 @@ final class FetchBikeDataMapper<T, R> implements Function {
         new StringBuilder().append("Transform FetchBikeDataEvent -> is connected: ").append(currentState.getConnectionState() instanceof BLEConnectionState.ConnectedState);
         // While connected the bike is fetched remotely, otherwise the local one is used
         if (currentState.getConnectionState() instanceof BLEConnectionState.ConnectedState)
-            return HomeViewModel.access$getBikeService$p(this$0.viewModel).fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map((Function) new ConnectedBikeMapper(this));
+            return HomeViewModel.access$getBikeService$p(this$0.viewModel).fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map((Function) new ConnectedBikeMapper(this)).onErrorReturn((Function) new FetchErrorMapper(this$0));
         else
-            return HomeViewModel.access$getBikeService$p(this$0.viewModel).fetchLocalBike().observeOn(AndroidSchedulers.mainThread()).toObservable().map((Function) new LocalBikeMapper(this));
+            return HomeViewModel.access$getBikeService$p(this$0.viewModel).fetchLocalBike().observeOn(AndroidSchedulers.mainThread()).toObservable().map((Function) new LocalBikeMapper(this)).onErrorReturn((Function) new FetchErrorMapper(this$0));
     }
 
     FetchBikeDataMapper(FetchBikeDataTransformer fetchbikedatatransformer) {

@@ -26,7 +26,6 @@ final class FetchBikeDataTransformer<Upstream, Downstream>
     @Override
     public final ObservableSource<HomeViewState> apply(Observable event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        return event.switchMap((Function) new FetchBikeDataMapper(this))
-                .onErrorReturn((Function) new FetchErrorMapper(this));
+        return event.switchMap((Function) new FetchBikeDataMapper(this));
     }
 }

@@ -118,4 +118,25 @@ public class HomeViewModelTest {
         open();
         assertFalse(shown().getUpdateAvailable());
     }
+
+    @Test
+    public void aFailedFetchLeavesLaterFetchesWorking() {
+        HomeViewModel vm = new HomeViewModel(data.bikeService, 0);
+        subscription = vm.subscribeForHomeViewStateUpdates(state -> {
+            states.add(state);
+            return kotlin.Unit.INSTANCE;
+        });
+        DataLayer.idleUntil(() -> !states.isEmpty());
+        vm.performAction(HomeViewEvent.FetchBikeDataEvent.INSTANCE);
+        DataLayer.idleUntil(() -> states.stream().filter(state -> state instanceof HomeViewState.ErrorState).count() >= 2);
+        assertNull(shown());
+
+        Bike bike = new Bike();
+        bike.setBluetoothAddress("E8:EB:1B:00:00:04");
+        bike.setBluetoothAlias("Later");
+        store(bike);
+        vm.performAction(HomeViewEvent.FetchBikeDataEvent.INSTANCE);
+        DataLayer.idleUntil(() -> shown() != null);
+        assertEquals("Later", shown().getBluetoothAlias());
+    }
 }

@@ -17,17 +17,17 @@ final class FetchBikeTransformer implements ObservableTransformer<FirmwareUpdate
     @Override
     public final ObservableSource apply(Observable upstream) {
         Intrinsics.checkParameterIsNotNull(upstream, "<anonymous parameter 0>");
-        // Upstream values are never read. The result comes from bikeService.fetchBike() alone,
-        // called once each time apply runs, and every BikeRequest is mapped to InitialState.
-        return (ObservableSource) FirmwareUpdateViewModel.access$getBikeService$p(viewModel).fetchLocalBike().toObservable()
-                .map((Function) (FirmwareUpdateViewModel$fetchBikeTransformer$1.INSTANCE));
+        // Each FetchBikeEvent fetches the stored bike anew, and every BikeRequest is mapped to
+        // InitialState.
+        return (ObservableSource) upstream.switchMap(event -> FirmwareUpdateViewModel.access$getBikeService$p(viewModel).fetchLocalBike().toObservable()
+                .map((Function) (FirmwareUpdateViewModel$fetchBikeTransformer$1.INSTANCE)));
     }
 
     private Observable<FirmwareUpdateState> transform(@NotNull Observable<FirmwareUpdateEvent.FetchBikeEvent> upstream) {
         Intrinsics.checkParameterIsNotNull(upstream, "<anonymous parameter 0>");
         // Same body as apply; a change to one belongs in both.
-        return FirmwareUpdateViewModel.access$getBikeService$p(viewModel).fetchLocalBike().toObservable()
-                .map((Function) (FirmwareUpdateViewModel$fetchBikeTransformer$1.INSTANCE));
+        return upstream.switchMap(event -> FirmwareUpdateViewModel.access$getBikeService$p(viewModel).fetchLocalBike().toObservable()
+                .map((Function) (FirmwareUpdateViewModel$fetchBikeTransformer$1.INSTANCE)));
     }
 
     FetchBikeTransformer(FirmwareUpdateViewModel viewModel) {

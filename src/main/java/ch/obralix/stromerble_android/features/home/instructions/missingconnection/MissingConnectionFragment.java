@@ -225,6 +225,13 @@ public final class MissingConnectionFragment extends BaseFragment {
       loadingViewModel.performAction((MissingConnectionEvent)MissingConnectionEvent.LoadEvent.INSTANCE);
    }
 
+   // Cleared, not disposed, so onResume can subscribe again.
+   @Override
+   public final void onPause() {
+      super.onPause();
+      this.vmDisposable.clear();
+   }
+
    private final void handleViewState(MissingConnectionState state) {
       if(state instanceof MissingConnectionState.InitialState) {
          Bike bike = ((MissingConnectionState.InitialState)state).bikeRequest.getBike();
