@@ -2,6 +2,7 @@ package ch.obralix.stromerble_android.data.database;
 
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import ch.obralix.stromerble_android.domain.model.Bike;
@@ -32,6 +33,6 @@ public interface BikeDao {
     @Query(value = "DELETE FROM bike WHERE id = :bikeID")
     int deleteById(long bikeID);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     long insertBike(@NotNull Bike bike);
 }

@@ -45,12 +45,10 @@ public final class BikeDaoImpl implements BikeDao {
       }
 
       // Binds one Bike into the insert statement. Each nullable property is null-checked first.
-      // When null, it goes through the one-argument a(index). Otherwise it uses the two-argument
-      // overload, so no null reaches the typed overloads. Any object that is not a Bike fails the
-      // cast with ClassCastException.
+      // When null, it goes through bindNull(index). Otherwise it uses the typed bind call, so no
+      // null reaches the typed overloads.
       @Override
-      public final void bind(SupportSQLiteStatement stmt, Bike o) {
-        final Bike value = (Bike) o;
+      public final void bind(SupportSQLiteStatement stmt, Bike value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -260,8 +258,9 @@ public final class BikeDaoImpl implements BikeDao {
 
   @Override
   public final long insertBike(final Bike bike) {
-    // e(), g() and f() bracket the insert. g() runs only when a(bike) returns without throwing,
-    // while f() runs in finally on every path. Keep g() as the last step in the try so a failing
+    // beginTransaction(), setTransactionSuccessful() and endTransaction() bracket the insert.
+    // setTransactionSuccessful() runs only when insertAndReturnId(bike) returns without throwing,
+    // while endTransaction() runs in finally on every path. Keep setTransactionSuccessful() as the last step in the try so a failing
     // insert never reaches it.
     __db.beginTransaction();
     try {
@@ -274,12 +273,13 @@ public final class BikeDaoImpl implements BikeDao {
   }
 
   /**
-   * Follows the same e/g/f order as insertBike, with the id as the only bound argument.
+   * Follows the same begin/success/end order as insertBike, with the id as the only bound argument.
    */
   @Override
   public final int deleteById(final long id) {
-    // The statement is taken from the adapter before e() and handed back through a(_stmt) in the
-    // same finally, after f(). It is therefore returned even when binding or b() throws.
+    // The statement is taken from the adapter before beginTransaction() and handed back through release(_stmt)
+    // in the same finally, after endTransaction(). It is therefore returned even when binding or
+    // executeUpdateDelete() throws.
     final SupportSQLiteStatement _stmt = __deletionAdapterOfBike.acquire();
     __db.beginTransaction();
     try {
@@ -589,7 +589,7 @@ public final class BikeDaoImpl implements BikeDao {
       }
 
       // _statement is created once per getAllBikes() call and reused by every call() on this
-      // Callable. That is why it is passed to d() only from finalize, when the Callable itself is
+      // Callable. That is why it is released only from finalize, when the Callable itself is
       // reclaimed, and not at the end of call().
       @Override
       protected final void finalize() {
@@ -876,7 +876,7 @@ public final class BikeDaoImpl implements BikeDao {
           if(_result != null) {
             return _result;
           } else {
-            // The exception message appends _statement.c to the fixed prefix.
+            // The exception message appends _statement.getSql() to the fixed prefix.
             throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
         } finally {

@@ -22,49 +22,48 @@ public class StromerDatabase_Impl extends StromerDatabase {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             protected final void validateMigration(SupportSQLiteDatabase db) {
-                HashMap<String, TableInfo.Column> hashMap = new HashMap<>(33);
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1));
-                hashMap.put("portalBikeId", new TableInfo.Column("portalBikeId", "INTEGER", false, 0));
-                hashMap.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", false, 0));
-                hashMap.put("diffFrom", new TableInfo.Column("diffFrom", "INTEGER", false, 0));
-                hashMap.put("syncPortalDataPending", new TableInfo.Column("syncPortalDataPending", "INTEGER", true, 0));
-                hashMap.put("batteryCharge", new TableInfo.Column("batteryCharge", "REAL", false, 0));
-                hashMap.put("bluetoothAlias", new TableInfo.Column("bluetoothAlias", "TEXT", false, 0));
-                hashMap.put("bluetoothAddress", new TableInfo.Column("bluetoothAddress", "TEXT", true, 0));
-                hashMap.put("bikeModel", new TableInfo.Column("bikeModel", "INTEGER", false, 0));
-                hashMap.put("vin", new TableInfo.Column("vin", "TEXT", false, 0));
-                hashMap.put("frameColor", new TableInfo.Column("frameColor", "TEXT", false, 0));
-                hashMap.put("frameSize", new TableInfo.Column("frameSize", "TEXT", false, 0));
-                hashMap.put("frameType", new TableInfo.Column("frameType", "TEXT", false, 0));
-                hashMap.put("bikeInTheftMode", new TableInfo.Column("bikeInTheftMode", "INTEGER", false, 0));
-                hashMap.put("bikeLocked", new TableInfo.Column("bikeLocked", "INTEGER", false, 0));
-                hashMap.put("tuningSpeed", new TableInfo.Column("tuningSpeed", "INTEGER", false, 0));
-                hashMap.put("tuningTorque", new TableInfo.Column("tuningTorque", "INTEGER", false, 0));
-                hashMap.put("tuningAgility", new TableInfo.Column("tuningAgility", "INTEGER", false, 0));
-                hashMap.put("timeFormat", new TableInfo.Column("timeFormat", "INTEGER", false, 0));
-                hashMap.put("languageCode", new TableInfo.Column("languageCode", "TEXT", false, 0));
-                hashMap.put("distanceUnit", new TableInfo.Column("distanceUnit", "INTEGER", false, 0));
-                hashMap.put("autoStandbyTime", new TableInfo.Column("autoStandbyTime", "INTEGER", false, 0));
-                hashMap.put("autoLockEnabled", new TableInfo.Column("autoLockEnabled", "INTEGER", false, 0));
-                hashMap.put("brakeSensor", new TableInfo.Column("brakeSensor", "REAL", false, 0));
-                hashMap.put("torqueSensor", new TableInfo.Column("torqueSensor", "REAL", false, 0));
-                hashMap.put("tripDistance", new TableInfo.Column("tripDistance", "INTEGER", false, 0));
-                hashMap.put("tripTime", new TableInfo.Column("tripTime", "INTEGER", false, 0));
-                hashMap.put("tripEnergy", new TableInfo.Column("tripEnergy", "REAL", false, 0));
-                hashMap.put("totalDistace", new TableInfo.Column("totalDistace", "INTEGER", false, 0));
-                hashMap.put("totalTime", new TableInfo.Column("totalTime", "INTEGER", false, 0));
-                hashMap.put("totalEnergy", new TableInfo.Column("totalEnergy", "REAL", false, 0));
-                hashMap.put("suiCurrentVersion", new TableInfo.Column("suiCurrentVersion", "TEXT", false, 0));
-                hashMap.put("suiTargetVersion", new TableInfo.Column("suiTargetVersion", "TEXT", false, 0));
+                HashMap<String, TableInfo.Column> columns = new HashMap<>(33);
+                columns.put("id", new TableInfo.Column("id", "INTEGER", false, 1));
+                columns.put("portalBikeId", new TableInfo.Column("portalBikeId", "INTEGER", false, 0));
+                columns.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", false, 0));
+                columns.put("diffFrom", new TableInfo.Column("diffFrom", "INTEGER", false, 0));
+                columns.put("syncPortalDataPending", new TableInfo.Column("syncPortalDataPending", "INTEGER", true, 0));
+                columns.put("batteryCharge", new TableInfo.Column("batteryCharge", "REAL", false, 0));
+                columns.put("bluetoothAlias", new TableInfo.Column("bluetoothAlias", "TEXT", false, 0));
+                columns.put("bluetoothAddress", new TableInfo.Column("bluetoothAddress", "TEXT", true, 0));
+                columns.put("bikeModel", new TableInfo.Column("bikeModel", "INTEGER", false, 0));
+                columns.put("vin", new TableInfo.Column("vin", "TEXT", false, 0));
+                columns.put("frameColor", new TableInfo.Column("frameColor", "TEXT", false, 0));
+                columns.put("frameSize", new TableInfo.Column("frameSize", "TEXT", false, 0));
+                columns.put("frameType", new TableInfo.Column("frameType", "TEXT", false, 0));
+                columns.put("bikeInTheftMode", new TableInfo.Column("bikeInTheftMode", "INTEGER", false, 0));
+                columns.put("bikeLocked", new TableInfo.Column("bikeLocked", "INTEGER", false, 0));
+                columns.put("tuningSpeed", new TableInfo.Column("tuningSpeed", "INTEGER", false, 0));
+                columns.put("tuningTorque", new TableInfo.Column("tuningTorque", "INTEGER", false, 0));
+                columns.put("tuningAgility", new TableInfo.Column("tuningAgility", "INTEGER", false, 0));
+                columns.put("timeFormat", new TableInfo.Column("timeFormat", "INTEGER", false, 0));
+                columns.put("languageCode", new TableInfo.Column("languageCode", "TEXT", false, 0));
+                columns.put("distanceUnit", new TableInfo.Column("distanceUnit", "INTEGER", false, 0));
+                columns.put("autoStandbyTime", new TableInfo.Column("autoStandbyTime", "INTEGER", false, 0));
+                columns.put("autoLockEnabled", new TableInfo.Column("autoLockEnabled", "INTEGER", false, 0));
+                columns.put("brakeSensor", new TableInfo.Column("brakeSensor", "REAL", false, 0));
+                columns.put("torqueSensor", new TableInfo.Column("torqueSensor", "REAL", false, 0));
+                columns.put("tripDistance", new TableInfo.Column("tripDistance", "INTEGER", false, 0));
+                columns.put("tripTime", new TableInfo.Column("tripTime", "INTEGER", false, 0));
+                columns.put("tripEnergy", new TableInfo.Column("tripEnergy", "REAL", false, 0));
+                columns.put("totalDistace", new TableInfo.Column("totalDistace", "INTEGER", false, 0));
+                columns.put("totalTime", new TableInfo.Column("totalTime", "INTEGER", false, 0));
+                columns.put("totalEnergy", new TableInfo.Column("totalEnergy", "REAL", false, 0));
+                columns.put("suiCurrentVersion", new TableInfo.Column("suiCurrentVersion", "TEXT", false, 0));
+                columns.put("suiTargetVersion", new TableInfo.Column("suiTargetVersion", "TEXT", false, 0));
                 HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> indices = new HashSet<>(1);
                 // The unique index allows at most one bike per bluetoothAddress, so getBikeByMac
-                // returns a single row. With onConflict = 1 (REPLACE), inserting a bike with a
+                // returns a single row. With onConflict = REPLACE, inserting a bike with a
                 // known address replaces the old row.
                 indices.add(new TableInfo.Index("index_bike_bluetoothAddress", true,
                         Arrays.asList(new String[]{"bluetoothAddress"})));
-                TableInfo tableInfo = new TableInfo("bike", hashMap, foreignKeys, indices);
-                TableInfo expected = tableInfo;
+                TableInfo expected = new TableInfo("bike", columns, foreignKeys, indices);
                 TableInfo read = TableInfo.read(db, "bike");
                 StringBuilder stringBuilder;
                 // Compares the bike table built from code with the one read back from disk. Any
