@@ -27,14 +27,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BikeApiRepository {
 
-    /**
-     * Minutes added to the current time when requestBikeDiff stamps the bike's diffFrom.
-     */
     private final BikeAPI bikeAPI;
     private final UserAPI userAPI;
 
     public final AppAPI appAPI;
 
+    /**
+     * Minutes added to the current time when requestBikeDiff stamps the bike's diffFrom.
+     */
     final int diffTimeoutInMin;
 
 
@@ -64,8 +64,7 @@ public final class BikeApiRepository {
         if (bluetoothAddress == null) {
             throw new IllegalStateException("No bluetoothAddress found on Bike");
         }
-        BikeAPI bikeAPI = this.bikeAPI;
-        Single registration = bikeAPI.registrationWithBluetoothAddress(bluetoothAddress).doOnSuccess((Consumer) RegistrationResponseLogger.INSTANCE).subscribeOn(Schedulers.io()).map((Function) new BikeRegistrationMapper(bike));
+        Single registration = this.bikeAPI.registrationWithBluetoothAddress(bluetoothAddress).doOnSuccess((Consumer) RegistrationResponseLogger.INSTANCE).subscribeOn(Schedulers.io()).map((Function) new BikeRegistrationMapper(bike));
         Intrinsics.checkExpressionValueIsNotNull(registration, "bikeAPI.registrationWith…   bike\n                }");
         return registration;
     }
@@ -83,23 +82,20 @@ public final class BikeApiRepository {
             Intrinsics.throwNpe();
         }
         BikeDiffRequestModel bikeDiffRequestModel = new BikeDiffRequestModel(bluetoothAddress, bike.getBluetoothAlias(), bike.getFrameType(), bike.getFrameSize(), bike.getFrameColor(), bike.getBikeModel(), bike.getSuiCurrentVersion(), bike.getTotalDistace(), bike.getTotalTime(), bike.getTotalEnergy());
-        BikeAPI bikeAPI = this.bikeAPI;
         Long portalBikeId = bike.getPortalBikeId();
         if (portalBikeId == null) {
             Intrinsics.throwNpe();
         }
-        BikeApiRepository bikeApiRepository = this;
         // BikeDiffApplier changes and returns the passed-in bike, and DiffErrorLogger turns a
         // Throwable into that same bike, so the same instance is handed on in both cases.
-        Single diff = bikeAPI.requestDiff(portalBikeId, bikeDiffRequestModel).map((Function) new BikeDiffApplier(bike)).toSingle(bike).doOnSuccess((Consumer) new Consumer<Bike>() {
+        Single diff = this.bikeAPI.requestDiff(portalBikeId, bikeDiffRequestModel).map((Function) new BikeDiffApplier(bike)).toSingle(bike).doOnSuccess((Consumer) new Consumer<Bike>() {
             @Override
             public final void accept(Bike bike) {
-                Calendar instance = Calendar.getInstance();
-                Intrinsics.checkExpressionValueIsNotNull(instance, "calendar");
-                instance.setTime(new Date());
-                // 12 is Calendar.MINUTE
-                instance.add(12, bikeApiRepository.diffTimeoutInMin);
-                bike.setDiffFrom(instance.getTime());
+                Calendar calendar = Calendar.getInstance();
+                Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
+                calendar.setTime(new Date());
+                calendar.add(Calendar.MINUTE, diffTimeoutInMin);
+                bike.setDiffFrom(calendar.getTime());
             }
         }).onErrorReturn((Function) new DiffErrorLogger(bike));
         Intrinsics.checkExpressionValueIsNotNull(diff, "bikeAPI.requestDiff(bike…   bike\n                }");
