@@ -144,8 +144,8 @@ class BLEClient(private val context: Context) {
 
             val filterList = listOf(
                 ScanFilter.Builder().setServiceUuid(
-                    ParcelUuid.fromString(
-                            "F1798195-D8A7-4629-BCBB-8B5D9F7DE9A4"
+                    ParcelUuid(
+                            RxBleConnection.SERVICE_UUID
                         )
                     ).build()
             )

@@ -12,7 +12,6 @@ public final class RxBleConnectionKt {
     public static boolean matchesDeviceAddress(@org.jetbrains.annotations.Nullable RxBleConnection connection, @org.jetbrains.annotations.NotNull String deviceAddress) {
         Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
         if (connection != null) {
-            Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
             BluetoothDevice device = connection.bluetoothGatt.getDevice();
             Intrinsics.checkExpressionValueIsNotNull(device, "bluetoothGatt.device");
             if (Intrinsics.areEqual(device.getAddress(), deviceAddress)) {

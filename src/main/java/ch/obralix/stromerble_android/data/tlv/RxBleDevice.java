@@ -32,14 +32,7 @@ public final class RxBleDevice {
     
     @org.jetbrains.annotations.NotNull
     public final synchronized Observable<RxBleConnection> getConnection() {
-        BLEClient client = this.bleClient;
-        BluetoothDevice device = this.bluetoothDevice;
-        RxBLEGattConnectionCallback gattCallback = new RxBLEGattConnectionCallback();
-        Intrinsics.checkParameterIsNotNull(device, "device");
-        Intrinsics.checkParameterIsNotNull(gattCallback, "gattCallback");
-        Observable<RxBleConnection> observable = client.connect(device, gattCallback);
-        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    \u2026ext(connection)\n        }");
-        return observable;
+        return this.bleClient.connect(this.bluetoothDevice, new RxBLEGattConnectionCallback());
     }
     
     @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010%\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0016\u0010\u0007\u001a\u00020\u00062\u0006\u0010\b\u001a\u00020\u00052\u0006\u0010\t\u001a\u00020\nR\u001a\u0010\u0003\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000b", d2 = {"Lch/obralix/stromerble_android/data/ble/RxBleDevice$Companion;", "", "()V", "bleDevices", "", "", "Lch/obralix/stromerble_android/data/ble/RxBleDevice;", "createDevice", "macAddress", "bleClient", "Lch/obralix/stromerble_android/data/ble/BLEClient;", "app_prodRelease"})
@@ -58,7 +51,6 @@ public final class RxBleDevice {
             if (RxBleDevice.bleDevices.containsKey(macAddress)) {
                 return (RxBleDevice) MapsKt.getValue((Map<String, RxBleDevice>) RxBleDevice.bleDevices, macAddress);
             }
-            Intrinsics.checkParameterIsNotNull(macAddress, "macAddress");
             BluetoothDevice remoteDevice = bleClient.getBluetoothDevice(macAddress);
             Intrinsics.checkExpressionValueIsNotNull(remoteDevice, "bluetoothAdapter.getRemoteDevice(macAddress)");
             RxBleDevice rxBleDevice = new RxBleDevice(bleClient, remoteDevice, (byte) 0);

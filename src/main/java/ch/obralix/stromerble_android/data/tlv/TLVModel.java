@@ -79,7 +79,7 @@ public abstract class TLVModel<T> {
       this(tag, length, (T) value, error);
    }
 
-   // Default-argument constructor: bit 8 of the mask selects the default error.
+   // Default-argument constructor: the mask value 8 selects the default error.
    public TLVModel(int tag, byte length, Object value, int error, int mask, DefaultConstructorMarker marker) {
       this(tag, length, (T) value, (mask & 8) != 0 ? Unsigned.uInt(0) : error);
    }

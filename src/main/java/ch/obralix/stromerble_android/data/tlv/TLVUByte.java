@@ -53,11 +53,11 @@ public abstract class TLVUByte extends TLVModel<UByte> {
             if (value < 0) {
                new StringBuilder("Value is smaller than the range. Actual value: ").append(value)
                      .append(", expected min value: 0");
-               result = Unsigned.boxUByte(Unsigned.uByte((byte) 0));
-            } else if (value > 255) {
+               result = Unsigned.boxUByte(Unsigned.uByte((byte) MIN_VALUE));
+            } else if (value > MAX_VALUE) {
                new StringBuilder("Value is greater than the range. Actual value: ").append(value)
                      .append(", expected max value: 255");
-               result = Unsigned.boxUByte(Unsigned.uByte((byte) 255));
+               result = Unsigned.boxUByte(Unsigned.uByte((byte) MAX_VALUE));
             } else {
                result = Unsigned.boxUByte(Unsigned.uByte((byte) value.shortValue()));
             }
@@ -73,12 +73,12 @@ public abstract class TLVUByte extends TLVModel<UByte> {
          if (value < 0) {
             new StringBuilder("Value is smaller than the range. Actual value: ").append(value)
                   .append(", expected min value: 0");
-            return Unsigned.boxUByte(Unsigned.uByte((byte) 0));
+            return Unsigned.boxUByte(Unsigned.uByte((byte) MIN_VALUE));
          }
-         if (value > 255) {
+         if (value > MAX_VALUE) {
             new StringBuilder("Value is greater than the range. Actual value: ").append(value)
                   .append(", expected max value: 255");
-            return Unsigned.boxUByte(Unsigned.uByte((byte) 255));
+            return Unsigned.boxUByte(Unsigned.uByte((byte) MAX_VALUE));
          }
          return Unsigned.boxUByte(Unsigned.uByte((byte) value.shortValue()));
       }

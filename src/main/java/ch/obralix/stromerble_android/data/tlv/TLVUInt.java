@@ -6,7 +6,6 @@ import kotlin.Metadata;
 import kotlin.UByte;
 import kotlin.UInt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ch.obralix.stromerble_android.internal.resources.Unsigned;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,9 +28,9 @@ public abstract class TLVUInt extends TLVModel<UInt> {
                 value == null
                         ? null
                         : value < 0
-                                ? Unsigned.boxUInt(Unsigned.uInt((int) MIN_VALUE))
+                                ? Unsigned.boxUInt(Unsigned.uInt(MIN_VALUE))
                                 : value > MAX_VALUE
-                                        ? Unsigned.boxUInt(Unsigned.uInt(0xFFFFFFFF))
+                                        ? Unsigned.boxUInt(Unsigned.uInt((int) MAX_VALUE))
                                         : Unsigned.boxUInt(Unsigned.uInt(value.intValue())),
                 0, 8, null);
     }
@@ -71,9 +70,9 @@ public abstract class TLVUInt extends TLVModel<UInt> {
             return value == null
                     ? null
                     : value < 0
-                            ? Unsigned.boxUInt(Unsigned.uInt((int) TLVUInt.MIN_VALUE))
+                            ? Unsigned.boxUInt(Unsigned.uInt(TLVUInt.MIN_VALUE))
                             : value > TLVUInt.MAX_VALUE
-                                    ? Unsigned.boxUInt(Unsigned.uInt(0xFFFFFFFF))
+                                    ? Unsigned.boxUInt(Unsigned.uInt((int) MAX_VALUE))
                                     : Unsigned.boxUInt(Unsigned.uInt(value.intValue()));
         }
     }

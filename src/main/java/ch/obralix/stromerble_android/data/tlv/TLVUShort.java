@@ -9,7 +9,6 @@ import kotlin.UByte;
 import kotlin.UShort;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import ch.obralix.stromerble_android.internal.resources.Unsigned;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +33,7 @@ public abstract class TLVUShort extends TLVModel<UShort> {
                         : value < 0
                                 ? Unsigned.boxUShort(Unsigned.uShort((short) MIN_VALUE))
                                 : value > MAX_VALUE
-                                        ? Unsigned.boxUShort(Unsigned.uShort((short) 0xFFFF))
+                                        ? Unsigned.boxUShort(Unsigned.uShort((short) MAX_VALUE))
                                         : Unsigned.boxUShort(Unsigned.uShort(value.shortValue())),
                 0, 8, null
         );
@@ -57,7 +56,7 @@ public abstract class TLVUShort extends TLVModel<UShort> {
 
         short value2 = (short) Unsigned.unboxUShort(value);
         byte[] bytes2 = ByteBuffer
-                .allocate(2)
+                .allocate(SIZE)
                 .putShort(value2)
                 .array();
         Intrinsics.checkExpressionValueIsNotNull(bytes2, "ByteBuffer\n            .\u2026t())\n            .array()");
@@ -82,7 +81,7 @@ public abstract class TLVUShort extends TLVModel<UShort> {
                     : value < 0
                             ? Unsigned.boxUShort(Unsigned.uShort((short) TLVUShort.MIN_VALUE))
                             : value > TLVUShort.MAX_VALUE
-                                    ? Unsigned.boxUShort(Unsigned.uShort((short) 0xFFFF))
+                                    ? Unsigned.boxUShort(Unsigned.uShort((short) MAX_VALUE))
                                     : Unsigned.boxUShort(Unsigned.uShort(value.shortValue()));
         }
     }

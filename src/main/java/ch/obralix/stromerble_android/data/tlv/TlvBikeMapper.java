@@ -369,7 +369,7 @@ public final class TlvBikeMapper {
          if (locked != null) {
             return CollectionsKt.listOf(new BikeLocked(locked));
          }
-         return CollectionsKt.listOf(new BikeLocked(null, 1, null));
+         return CollectionsKt.listOf(new BikeLocked());
       }
 
       /**
@@ -388,33 +388,33 @@ public final class TlvBikeMapper {
       @NotNull
       public static List<TLVModel<?>> getTLVBikeRequest() {
          return CollectionsKt.listOf(new TLVModel<?>[]{
-               new BatteryCharge(null, 1, null),
-               new BluetoothAlias(null, 1, null),
-               new BluetoothAddress(null, 1, null),
-               new BikeModel(null, 1, null),
-               new VIN(null, 1, null),
-               new FrameColor(null, 1, null),
-               new FrameSize(null, 1, null),
-               new FrameType(null, 1, null),
-               new BikeInTheftMode(null, 1, null),
-               new BikeLocked(null, 1, null),
-               new TuningSpeed(null, 1, null),
-               new TuningTorque(null, 1, null),
-               new TuningAgility(null, 1, null),
-               new TimeFormat(null, 1, null),
-               new LanguageCode(null, 1, null),
-               new DistanceUnit(null, 1, null),
-               new AutoStandbyTime(null, 1, null),
-               new AutoLockEnabled(null, 1, null),
-               new BrakeSensor(null, 1, null),
-               new TorqueSensor(null, 1, null),
-               new TripDistance(null, 1, null),
-               new TripTime(null, 1, null),
-               new TripEnergy(null, 1, null),
-               new TotalDistance(null, 1, null),
-               new TotalTime(null, 1, null),
-               new TotalEnergy(null, 1, null),
-               new SuiCurrentVersion(null, 1, null)});
+               new BatteryCharge(),
+               new BluetoothAlias(),
+               new BluetoothAddress(),
+               new BikeModel(),
+               new VIN(),
+               new FrameColor(),
+               new FrameSize(),
+               new FrameType(),
+               new BikeInTheftMode(),
+               new BikeLocked(),
+               new TuningSpeed(),
+               new TuningTorque(),
+               new TuningAgility(),
+               new TimeFormat(),
+               new LanguageCode(),
+               new DistanceUnit(),
+               new AutoStandbyTime(),
+               new AutoLockEnabled(),
+               new BrakeSensor(),
+               new TorqueSensor(),
+               new TripDistance(),
+               new TripTime(),
+               new TripEnergy(),
+               new TotalDistance(),
+               new TotalTime(),
+               new TotalEnergy(),
+               new SuiCurrentVersion()});
       }
 
       private Companion() {

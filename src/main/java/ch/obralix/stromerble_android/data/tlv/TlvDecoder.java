@@ -36,7 +36,7 @@ public final class TlvDecoder {
             append.append(NumberBytes.toHexString(data));
             // With fewer than two bytes there is no length field to read.
             if (data.length < 2) {
-                throw (Throwable) new TlvDecodeException("Data ByteArray size of " + data.length + " Bytes is smaller than 2 Bytes to read TLV-Message Length -> data: " + NumberBytes.toHexString(data));
+                throw new TlvDecodeException("Data ByteArray size of " + data.length + " Bytes is smaller than 2 Bytes to read TLV-Message Length -> data: " + NumberBytes.toHexString(data));
             }
             int i = 0;
             byte[] totLength = new byte[2];
@@ -55,46 +55,46 @@ public final class TlvDecoder {
             // The length field counts the whole array, header included, so a 10-byte array must
             // carry 10 here.
             if (intLength != data.length) {
-                throw (Throwable) new TlvDecodeException("Data ByteArray size of " + data.length + " Bytes is not equal to TLV-Message Length of " + Unsigned.uShortToString(totalLength) + " Bytes -> data: " + NumberBytes.toHexString(data));
+                throw new TlvDecodeException("Data ByteArray size of " + data.length + " Bytes is not equal to TLV-Message Length of " + Unsigned.uShortToString(totalLength) + " Bytes -> data: " + NumberBytes.toHexString(data));
             }
             int dataPointer = 2;
             // Messages under 8 bytes are rejected. A third byte of 90 is reported as the
             // peripheral's error 90 for an invalid total length.
             if (intLength < 8) {
                 if (intLength > dataPointer && data[dataPointer] == 90) {
-                    throw (Throwable) new TlvDecodeException("TELV Error 90: Write Message to Peripheral had invalid total Length");
+                    throw new TlvDecodeException("TELV Error 90: Write Message to Peripheral had invalid total Length");
                 }
-                throw (Throwable) new TlvDecodeException("Data ByteArray size of " + data.length + " Bytes is smaller than min. TLV-Message Length of 8 Bytes  -> data: " + NumberBytes.toHexString(data));
+                throw new TlvDecodeException("Data ByteArray size of " + data.length + " Bytes is smaller than min. TLV-Message Length of 8 Bytes  -> data: " + NumberBytes.toHexString(data));
             }
             // Parameters start after the two length bytes and one further header byte
-            int dataPointer2 = dataPointer + 1;
+            int nextParameter = dataPointer + 1;
             // Each pass consumes one parameter. Every step is bounds-checked first, so the pointer
             // ends exactly on the array end.
             while (true) {
-                int dataPointer3 = dataPointer2;
+                int parameterStart = nextParameter;
                 Object value = null;
-                if (dataPointer3 >= data.length) {
+                if (parameterStart >= data.length) {
                     break;
                 }
                 // Six bytes is a tag, an error byte and a length byte with an empty value. A
                 // shorter tail is a truncated parameter.
-                if (data.length - dataPointer3 < 6) {
-                    throw (Throwable) new TlvDecodeException("Parameter ByteArray size of " + (data.length - dataPointer3) + " Bytes is smaller than min. TLV-parameter length of 6 Bytes -> Parameter: " + NumberBytes.toHexString(kotlin.collections.ArraysKt.sliceArray(data, new kotlin.ranges.IntRange(dataPointer3, data.length - 1))));
+                if (data.length - parameterStart < 6) {
+                    throw new TlvDecodeException("Parameter ByteArray size of " + (data.length - parameterStart) + " Bytes is smaller than min. TLV-parameter length of 6 Bytes -> Parameter: " + NumberBytes.toHexString(kotlin.collections.ArraysKt.sliceArray(data, new kotlin.ranges.IntRange(parameterStart, data.length - 1))));
                 }
-                int dataPointer4 = dataPointer3;
+                int cursor = parameterStart;
                 byte[] bytes = new byte[4];
                 Iterator it2 = ((Iterable) kotlin.ranges.RangesKt.until(0, 4)).iterator();
                 while (it2.hasNext()) {
-                    bytes[((IntIterator) it2).nextInt()] = data[dataPointer4];
-                    dataPointer4++;
+                    bytes[((IntIterator) it2).nextInt()] = data[cursor];
+                    cursor++;
                 }
                 int tagInt = NumberBytes.toInt(bytes);
                 StringBuilder sb2 = new StringBuilder("Decode Message:       Tag: ").append(Unsigned.uIntToString(tagInt)).append(", as Hex: ");
                 sb2.append(NumberBytes.toHexString(bytes));
                 // The error byte is kept on the model below. A nonzero code is only logged and
                 // does not stop decoding.
-                byte error = data[dataPointer4];
-                dataPointer4++;
+                byte error = data[cursor];
+                cursor++;
                 StringBuilder sb3 = new StringBuilder("Decode Message:       Error: ").append(error).append(", as Hex: [");
                 sb3.append(NumberBytes.byteToHexString(error)).append(']');
                 // Codes 2, 7, 13 and 34 get their own text. Any other nonzero code is reported as
@@ -119,22 +119,21 @@ public final class TlvDecoder {
                         break;
                 }
                 // The length byte is read unsigned, allowing 0 to 255 value bytes.
-                byte length = Unsigned.uByte(data[dataPointer4]);
-                dataPointer4++;
+                byte length = Unsigned.uByte(data[cursor]);
+                cursor++;
                 StringBuilder sb4 = new StringBuilder("Decode Message:       Length: ").append(Unsigned.uByteToString(length));
                 sb4.append(", as Hex: [").append(NumberBytes.byteToHexString(length)).append(']');
-                Unsigned.uByte((byte) 0);
                 int valueLength = length & 0xff;
                 // The declared value must fit in the bytes that remain, so a parameter never reads
                 // past the array.
-                if (data.length - dataPointer4 < valueLength) {
-                    throw (Throwable) new TlvDecodeException("Parameter ByteArray size of " + (data.length - dataPointer4) + " Bytes is smaller than TLV-parameter length of " + valueLength + " Bytes -> Parameter: " + NumberBytes.toHexString(kotlin.collections.ArraysKt.sliceArray(data, new kotlin.ranges.IntRange(dataPointer4, data.length - 1))));
+                if (data.length - cursor < valueLength) {
+                    throw new TlvDecodeException("Parameter ByteArray size of " + (data.length - cursor) + " Bytes is smaller than TLV-parameter length of " + valueLength + " Bytes -> Parameter: " + NumberBytes.toHexString(kotlin.collections.ArraysKt.sliceArray(data, new kotlin.ranges.IntRange(cursor, data.length - 1))));
                 }
                 // A tag missing from ModelLookupTable is skipped by jumping over its value bytes
                 // and adds no model to the result.
                 if (ModelLookupTableKt.getModelLookupTable().get(Unsigned.boxUInt(tagInt)) == null) {
                     new StringBuilder("Could not decodeGet Parameter: Unknown Data Type for Tag Value: ").append(Unsigned.uIntToString(tagInt)).append(". Is Data Type registered in ModelLookupTable?");
-                    dataPointer2 = dataPointer4 + valueLength;
+                    nextParameter = cursor + valueLength;
                 } else {
                     // A zero length gives an empty array, and each branch below then passes null
                     // to the constructor.
@@ -142,18 +141,16 @@ public final class TlvDecoder {
                     if (!(valueByteArr.length == 0)) {
                         Iterator it3 = ((Iterable) kotlin.ranges.RangesKt.until(0, valueLength)).iterator();
                         while (it3.hasNext()) {
-                            valueByteArr[((IntIterator) it3).nextInt()] = data[dataPointer4];
-                            dataPointer4++;
+                            valueByteArr[((IntIterator) it3).nextInt()] = data[cursor];
+                            cursor++;
                         }
                         StringBuilder append2 = new StringBuilder("Decode Message:       Value: as Hex: ");
                         append2.append(NumberBytes.toHexString(valueByteArr));
                     }
-                    TLVModel.Companion companion = TLVModel.Companion;
                     Intrinsics.checkParameterIsNotNull(valueByteArr, "valueBytes");
                     kotlin.reflect.KClass modelClass = MapsKt.getValue(ModelLookupTableKt.getModelLookupTable(), Unsigned.boxUInt(tagInt));
                     TLVModel subModel;
                     if (kotlin.reflect.full.KClasses.isSubclassOf(modelClass, Reflection.getOrCreateKotlinClass(TlvBool.class))) {
-                        TlvBool.Companion companion1 = TlvBool.Companion;
                         kotlin.reflect.KFunction constructor = TLVModel.Companion.getTLVConstructor(modelClass, length, TlvBool.SIZE, Reflection.getOrCreateKotlinClass(boolean.class));
                         if (length != Unsigned.uByte((byte) 0)) {
                             Intrinsics.checkParameterIsNotNull(valueByteArr, "receiver$0");
@@ -165,7 +162,6 @@ public final class TlvDecoder {
                         }
                         subModel = (TLVModel) constructor.call(new Object[]{value});
                     } else if (kotlin.reflect.full.KClasses.isSubclassOf(modelClass, Reflection.getOrCreateKotlinClass(TLVUByte.class))) {
-                        TLVUByte.Companion companion2 = TLVUByte.Companion;
                         kotlin.reflect.KFunction constructor = TLVModel.Companion.getTLVConstructor(modelClass, length, TLVUByte.SIZE, Reflection.getOrCreateKotlinClass(short.class));
                         if (length != Unsigned.uByte((byte) 0)) {
                             Intrinsics.checkParameterIsNotNull(valueByteArr, "receiver$0");
@@ -174,7 +170,6 @@ public final class TlvDecoder {
                         }
                         subModel = (TLVModel) constructor.call(new Object[]{value});
                     } else if (kotlin.reflect.full.KClasses.isSubclassOf(modelClass, Reflection.getOrCreateKotlinClass(TLVUShort.class))) {
-                        TLVUShort.Companion companion3 = TLVUShort.Companion;
                         kotlin.reflect.KFunction constructor = TLVModel.Companion.getTLVConstructor(modelClass, length, TLVUShort.SIZE, Reflection.getOrCreateKotlinClass(int.class));
                         if (length != Unsigned.uByte((byte) 0)) {
                             // Masking to 16 bits turns FF FF into 65535 in an int instead of -1.
@@ -182,7 +177,6 @@ public final class TlvDecoder {
                         }
                         subModel = (TLVModel) constructor.call(new Object[]{value});
                     } else if (kotlin.reflect.full.KClasses.isSubclassOf(modelClass, Reflection.getOrCreateKotlinClass(TLVUInt.class))) {
-                        TLVUInt.Companion companion4 = TLVUInt.Companion;
                         kotlin.reflect.KFunction constructor = TLVModel.Companion.getTLVConstructor(modelClass, length, TLVUInt.SIZE, Reflection.getOrCreateKotlinClass(long.class));
                         if (length != Unsigned.uByte((byte) 0)) {
                             // The mask widens to an unsigned long, so FF FF FF FF becomes
@@ -191,12 +185,11 @@ public final class TlvDecoder {
                         }
                         subModel = (TLVModel) constructor.call(new Object[]{value});
                     } else if (kotlin.reflect.full.KClasses.isSubclassOf(modelClass, Reflection.getOrCreateKotlinClass(TlvFloat.class))) {
-                        TlvFloat.Companion companion5 = TlvFloat.Companion;
                         kotlin.reflect.KFunction constructor = TLVModel.Companion.getTLVConstructor(modelClass, length, TlvFloat.SIZE, Reflection.getOrCreateKotlinClass(float.class));
                         if (length != Unsigned.uByte((byte) 0)) {
                             Intrinsics.checkParameterIsNotNull(valueByteArr, "receiver$0");
                             // ByteBuffer reads big-endian by default, so 3F 80 00 00 gives 1.0f.
-                            value = ByteBuffer.allocate(4).put(valueByteArr).getFloat(0);
+                            value = ByteBuffer.allocate(TlvFloat.SIZE).put(valueByteArr).getFloat(0);
                         }
                         subModel = (TLVModel) constructor.call(new Object[]{value});
                     } else if (kotlin.reflect.full.KClasses.isSubclassOf(modelClass, Reflection.getOrCreateKotlinClass(TLVString.class))) {
@@ -216,7 +209,7 @@ public final class TlvDecoder {
                     } else {
                         // A registered class that is none of the six handled types fails the whole
                         // decode.
-                        throw (Throwable) new TlvInvalidModelException("TLV-Model Type not found");
+                        throw new TlvInvalidModelException("TLV-Model Type not found");
                     }
                     // Each model keeps its parameter's error code, so callers can check failures
                     // per parameter.
@@ -225,13 +218,12 @@ public final class TlvDecoder {
                     sb5.append(Unsigned.uIntToString(subModel.getError())).append(", Value: ").append(subModel.getValue());
                     decodedModels.add(subModel);
                     // Resume right after the value bytes copied above.
-                    dataPointer2 = dataPointer4;
+                    nextParameter = cursor;
                 }
             }
             for (TLVModel decodedModel : decodedModels) {
                 StringBuilder append3 = new StringBuilder("Decode Message:       ").append(decodedModel.getClass().getSimpleName()).append(": ");
                 append3.append(decodedModel.getValue()).append(' ');
-                StringBuilder sb6 = append3;
                 Object value = decodedModel.getValue();
                 if (value != null) {
                     Class jvm = value.getClass();
@@ -243,7 +235,7 @@ public final class TlvDecoder {
                 } else {
                     str = null;
                 }
-                sb6.append(str);
+                append3.append(str);
             }
             return decodedModels;
         } catch (Throwable thrown) {

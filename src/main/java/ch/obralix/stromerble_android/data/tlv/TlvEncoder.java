@@ -25,12 +25,12 @@ public final class TlvEncoder {
      */
     @org.jetbrains.annotations.NotNull
     public static byte[] encodeGet(@org.jetbrains.annotations.NotNull List<? extends TLVModel<?>> models) {
-        String str;
+        String valueType;
         Intrinsics.checkParameterIsNotNull(models, "models");
         new StringBuilder("Encode Get: ").append(models.size()).append(" Parameters to Encode");
         // An empty list yields a package with no parameters, whose length field reads 3.
         byte[] parameterBytes = new byte[0];
-        byte[] tlvArray = new byte[]{GET};
+        byte[] headerStart = new byte[]{GET};
         for (TLVModel model : models) {
             StringBuilder builder = new StringBuilder("Encode Get: Parameter  ->  ").append(model.getClass().getSimpleName()).append(", Tag: ").append(Unsigned.uIntToString(model.getTag())).append(", ");
             String payload;
@@ -40,42 +40,41 @@ public final class TlvEncoder {
                 if (value != null) {
                     Class jvm = value.getClass();
                     if (jvm != null) {
-                        str = jvm.getSimpleName();
+                        valueType = jvm.getSimpleName();
                     } else {
-                        str = null;
+                        valueType = null;
                     }
                 } else {
-                    str = null;
+                    valueType = null;
                 }
-                payload = append.append(str).append(", Value: ").append(model.getValue()).toString();
+                payload = append.append(valueType).append(", Value: ").append(model.getValue()).toString();
             } else {
                 payload = "No Payload on Get request";
             }
             builder.append(payload);
-            byte[] tlvArray2 = model.encodeTag();
+            byte[] tagBytes = model.encodeTag();
             // Each pass builds a fresh array that holds the earlier bytes plus this parameter,
             // keeping list order.
-            byte[] byteArr = (byte[]) Arrays.copyOf(parameterBytes, parameterBytes.length);
-            byte[] tlvArray3 = new byte[byteArr.length + tlvArray2.length];
-            System.arraycopy(byteArr, 0, tlvArray3, 0, byteArr.length);
-            System.arraycopy(tlvArray2, 0, tlvArray3, byteArr.length, tlvArray2.length);
-            parameterBytes = tlvArray3;
+            byte[] previousBytes = (byte[]) Arrays.copyOf(parameterBytes, parameterBytes.length);
+            byte[] joined = new byte[previousBytes.length + tagBytes.length];
+            System.arraycopy(previousBytes, 0, joined, 0, previousBytes.length);
+            System.arraycopy(tagBytes, 0, joined, previousBytes.length, tagBytes.length);
+            parameterBytes = joined;
             new StringBuilder("Encode Get:            <-  ByteArray[Hex]: ")
                     .append(NumberBytes.toHexString(CollectionsKt.toByteArray((Collection) kotlin.collections.ArraysKt.takeLast(parameterBytes, 4))));
         }
         // The length field is the parameter bytes plus 3, so eight parameter bytes give 11. The
         // short cast keeps only the low 16 bits, so totals above 65535 wrap.
-        short s = (short) (parameterBytes.length + 3);
-        byte[] length = NumberBytes.shortToBytes(s);
-        byte[] headerCopy = (byte[]) Arrays.copyOf(tlvArray, tlvArray.length);
+        short totalLength = (short) (parameterBytes.length + 3);
+        byte[] length = NumberBytes.shortToBytes(totalLength);
+        byte[] headerCopy = (byte[]) Arrays.copyOf(headerStart, headerStart.length);
         byte[] header = new byte[headerCopy.length + length.length];
         System.arraycopy(length, 0, header, 0, length.length);
         System.arraycopy(headerCopy, 0, header, length.length, headerCopy.length);
-        byte[] length2 = (byte[]) Arrays.copyOf(header, header.length);
-        byte[] tlvArray4 = new byte[length2.length + parameterBytes.length];
-        System.arraycopy(length2, 0, tlvArray4, 0, length2.length);
-        System.arraycopy(parameterBytes, 0, tlvArray4, length2.length, parameterBytes.length);
-        byte[] packageBytes = tlvArray4;
+        byte[] headerBytes = (byte[]) Arrays.copyOf(header, header.length);
+        byte[] packageBytes = new byte[headerBytes.length + parameterBytes.length];
+        System.arraycopy(headerBytes, 0, packageBytes, 0, headerBytes.length);
+        System.arraycopy(parameterBytes, 0, packageBytes, headerBytes.length, parameterBytes.length);
         new StringBuilder("Encode Get: Package    <=  Total Length: ").append(parameterBytes.length + 3).append(", ByteArray[Hex]: ")
                 .append(NumberBytes.toHexString(packageBytes));
         return packageBytes;
@@ -87,7 +86,7 @@ public final class TlvEncoder {
      */
     @org.jetbrains.annotations.NotNull
     public static byte[] encodeSet(@org.jetbrains.annotations.NotNull List<? extends TLVModel<?>> models) {
-        String str;
+        String valueType;
         Intrinsics.checkParameterIsNotNull(models, "models");
         new StringBuilder("Encode Set: ").append(models.size()).append(" Parameters to Encode");
         byte[] parameterBytes = new byte[0];
@@ -99,34 +98,33 @@ public final class TlvEncoder {
             if (value != null) {
                 Class jvm = value.getClass();
                 if (jvm != null) {
-                    str = jvm.getSimpleName();
+                    valueType = jvm.getSimpleName();
                 } else {
-                    str = null;
+                    valueType = null;
                 }
             } else {
-                str = null;
+                valueType = null;
             }
-            append.append(str).append(", Value: ").append(model.getValue());
-            byte[] tlvArray = model.encodeTLV();
-            byte[] byteArr = (byte[]) Arrays.copyOf(parameterBytes, parameterBytes.length);
-            byte[] tlvArray2 = new byte[byteArr.length + tlvArray.length];
-            System.arraycopy(byteArr, 0, tlvArray2, 0, byteArr.length);
-            System.arraycopy(tlvArray, 0, tlvArray2, byteArr.length, tlvArray.length);
-            parameterBytes = tlvArray2;
+            append.append(valueType).append(", Value: ").append(model.getValue());
+            byte[] tlvBytes = model.encodeTLV();
+            byte[] previousBytes = (byte[]) Arrays.copyOf(parameterBytes, parameterBytes.length);
+            byte[] joined = new byte[previousBytes.length + tlvBytes.length];
+            System.arraycopy(previousBytes, 0, joined, 0, previousBytes.length);
+            System.arraycopy(tlvBytes, 0, joined, previousBytes.length, tlvBytes.length);
+            parameterBytes = joined;
             new StringBuilder("Encode Set:            <-  ByteArray[Hex]: ")
                     .append(NumberBytes.toHexString(CollectionsKt.toByteArray((Collection) kotlin.collections.ArraysKt.takeLast(parameterBytes, 4))));
         }
-        short s = (short) (parameterBytes.length + 3);
-        byte[] length = NumberBytes.shortToBytes(s);
+        short totalLength = (short) (parameterBytes.length + 3);
+        byte[] length = NumberBytes.shortToBytes(totalLength);
         byte[] headerCopy = (byte[]) Arrays.copyOf(headerStart, headerStart.length);
         byte[] header = new byte[headerCopy.length + length.length];
         System.arraycopy(length, 0, header, 0, length.length);
         System.arraycopy(headerCopy, 0, header, length.length, headerCopy.length);
-        byte[] length2 = (byte[]) Arrays.copyOf(header, header.length);
-        byte[] tlvArray3 = new byte[length2.length + parameterBytes.length];
-        System.arraycopy(length2, 0, tlvArray3, 0, length2.length);
-        System.arraycopy(parameterBytes, 0, tlvArray3, length2.length, parameterBytes.length);
-        byte[] packageBytes = tlvArray3;
+        byte[] headerBytes = (byte[]) Arrays.copyOf(header, header.length);
+        byte[] packageBytes = new byte[headerBytes.length + parameterBytes.length];
+        System.arraycopy(headerBytes, 0, packageBytes, 0, headerBytes.length);
+        System.arraycopy(parameterBytes, 0, packageBytes, headerBytes.length, parameterBytes.length);
         new StringBuilder("Encode Set: Package    <=  Total Length: ").append(parameterBytes.length + 3).append(", ByteArray[Hex]: ")
                 .append(NumberBytes.toHexString(packageBytes));
         return packageBytes;

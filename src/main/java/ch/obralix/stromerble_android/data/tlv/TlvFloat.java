@@ -27,7 +27,7 @@ public abstract class TlvFloat extends TLVModel<Float> {
         // A null value encodes to no bytes. Otherwise the value is written big-endian, so 1.0f
         // becomes 3F 80 00 00.
         if (value != null) {
-            byte[] array = ByteBuffer.allocate(4).putFloat(value.floatValue()).array();
+            byte[] array = ByteBuffer.allocate(SIZE).putFloat(value.floatValue()).array();
             Intrinsics.checkExpressionValueIsNotNull(array, "ByteBuffer\n            .\u2026his)\n            .array()");
             bArr = array;
         } else {
@@ -40,7 +40,7 @@ public abstract class TlvFloat extends TLVModel<Float> {
         private Companion() {
         }
 
-        public Companion(byte b) {
+        public Companion(byte marker) {
             this();
         }
 

@@ -36,7 +36,7 @@ final class RefreshStreamMapper<T, R> implements Function {
         // A null lock sends a BikeLocked whose lock value is left to the constructor default
         // instead of an explicit value. Failures go to HomeViewModel$h$1$2 together with
         // currentState, so its error path sees the connection state from before the request.
-        Observable lockObservable = bikeService.saveBikeData(requestedLock != null ? CollectionsKt.listOf(new BikeLocked(requestedLock)) : CollectionsKt.listOf(new BikeLocked(null, 1, null))).observeOn(AndroidSchedulers.mainThread()).map((Function) new ResponseBikeMapper(this)).onErrorResumeNext((Function) new RefreshFetchMapper(this, currentState));
+        Observable lockObservable = bikeService.saveBikeData(requestedLock != null ? CollectionsKt.listOf(new BikeLocked(requestedLock)) : CollectionsKt.listOf(new BikeLocked())).observeOn(AndroidSchedulers.mainThread()).map((Function) new ResponseBikeMapper(this)).onErrorResumeNext((Function) new RefreshFetchMapper(this, currentState));
         BLEConnectionState connectionState = currentState.getConnectionState();
         HomeData previousBannerState = currentState.getBannerState();
         // Copy of the current banner state with the requested lock value
@@ -77,7 +77,7 @@ final class RefreshStreamMapper<T, R> implements Function {
         TlvBikeMapper.Companion companion = TlvBikeMapper.Companion;
         Boolean requestedLock = lockBikeEvent.lock;
         HomeData bannerState = null;
-        Observable lockObservable = bikeService.saveBikeData(requestedLock != null ? CollectionsKt.listOf(new BikeLocked(requestedLock)) : CollectionsKt.listOf(new BikeLocked(null, 1, null))).observeOn(AndroidSchedulers.mainThread()).map((Function) new ResponseBikeMapper(this)).onErrorResumeNext((Function) new RefreshFetchMapper(this, currentState));
+        Observable lockObservable = bikeService.saveBikeData(requestedLock != null ? CollectionsKt.listOf(new BikeLocked(requestedLock)) : CollectionsKt.listOf(new BikeLocked())).observeOn(AndroidSchedulers.mainThread()).map((Function) new ResponseBikeMapper(this)).onErrorResumeNext((Function) new RefreshFetchMapper(this, currentState));
         BLEConnectionState connectionState = currentState.getConnectionState();
         HomeData previousBannerState = currentState.getBannerState();
         if (previousBannerState != null) {
