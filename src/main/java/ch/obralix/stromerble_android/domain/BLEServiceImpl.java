@@ -50,9 +50,9 @@ public final class BLEServiceImpl implements BleService {
     private void onBluetoothState(BluetoothState state) {
         switch (WhenMappings.$SwitchMap$ch$obralix$stromerble_android$data$ble$BluetoothState[state.ordinal()]) {
             case 2:
-                String bike = address;
+                String bikeAddress = address;
                 disconnect();
-                address = bike;
+                address = bikeAddress;
                 connectionState.onNext(new BLEConnectionState.DisconnectedState(false));
                 break;
             case 4:

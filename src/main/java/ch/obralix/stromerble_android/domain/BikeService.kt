@@ -33,7 +33,7 @@ class BikeService(
     @JvmField
     val processPending : AtomicBoolean = AtomicBoolean()
 
-    private val bikes = bikeRepository.bikeDao
+    private val bikeDao = bikeRepository.bikeDao
 
     fun getConnectionState(): Observable<BLEConnectionState> = bleService.connectionStateUpdate
 
@@ -47,11 +47,11 @@ class BikeService(
     }
 
     /** The stored bikes. */
-    fun observeBikes(): Single<List<Bike>> = bikes.getAllBikes()
+    fun observeBikes(): Single<List<Bike>> = bikeDao.getAllBikes()
 
     /** Connects the current bike, or the first one; disconnects when there is none. */
     fun loadBikes() {
-        bikes.getAllBikes().map(BikeChooser(this)).map(BikeListPassThrough)
+        bikeDao.getAllBikes().map(BikeChooser(this)).map(BikeListPassThrough)
             .subscribe(IgnoreResultConsumer.instance, IgnoreResultConsumer.instance)
     }
 
@@ -130,15 +130,15 @@ class BikeService(
     private class BikeChooser(private val bikeService: BikeService) : Function<List<Bike>, List<Bike>> {
 
         @Throws(Exception::class)
-        override fun apply(remainingBikes: List<Bike>): List<Bike> {
-            return chooseBike(remainingBikes)
+        override fun apply(bikes: List<Bike>): List<Bike> {
+            return chooseBike(bikes)
         }
 
-        private fun chooseBike(remainingBikes: List<Bike>) : List<Bike> {
+        private fun chooseBike(bikes: List<Bike>) : List<Bike> {
             var chosenBike: Bike? = null
 
-            if (remainingBikes.isNotEmpty()) {
-                for (it in remainingBikes) {
+            if (bikes.isNotEmpty()) {
+                for (it in bikes) {
                     // getCurrentBikeId() is read again on each pass. The stored id wins over list
                     // order, and the loop stops at the first bike whose id matches.
                     if (it.id == bikeService.bikeRepository.getCurrentBikeId()) {
@@ -151,19 +151,19 @@ class BikeService(
                 if (chosenBike == null) {
                     // Reached only when the list is non-empty and no id matched, so index 0 always
                     // exists.
-                    chosenBike = remainingBikes[0]
+                    chosenBike = bikes[0]
                 }
             }
 
 
             if (chosenBike != null) {
                 // Log message is built but not emitted.
-                StringBuilder("Chosen Bike to connect to: ").append(chosenBike!!.bluetoothAlias).append(" -> ")
-                    .append(chosenBike!!.bluetoothAddress)
+                StringBuilder("Chosen Bike to connect to: ").append(chosenBike.bluetoothAlias).append(" -> ")
+                    .append(chosenBike.bluetoothAddress)
                 // The chosen bike must have a non-null id and bluetoothAddress, or the !!
                 // operators throw NullPointerException before the connect happens.
-                bikeService.bikeRepository.saveCurrentBikeId(chosenBike!!.id!!)
-                bikeService.bleService.connect(chosenBike!!.bluetoothAddress!!)
+                bikeService.bikeRepository.saveCurrentBikeId(chosenBike.id!!)
+                bikeService.bleService.connect(chosenBike.bluetoothAddress!!)
             } else {
                 // An empty list disconnects instead of keeping an older connection.
                 bikeService.bleService.disconnect()
@@ -171,7 +171,7 @@ class BikeService(
 
             // The input list passes through unchanged. Choosing and connecting are side effects
             // only.
-            return remainingBikes
+            return bikes
         }
     }
 
@@ -372,10 +372,10 @@ class CachedBikeLoader(private val bikeService: BikeService) : Function<Bike, Si
         // Log message is built but not emitted.
         StringBuilder("Cached TheftMode: ").append(cachedBike.bikeInTheftMode)
 
-        // The filter list holds one entry, a bike not in theft mode.
-        val constraint = listOf(BikeInTheftMode(false))
+        // A set request with one entry, switching theft mode off.
+        val disableTheftMode = listOf(BikeInTheftMode(false))
 
-        return bikeService.writeAndMerge(constraint, cachedBike)
+        return bikeService.writeAndMerge(disableTheftMode, cachedBike)
             .map(BikeRequestMapper)
     }
 

@@ -52,12 +52,11 @@ public final class OAuthService {
    @Nullable
    public Object refreshToken(@NotNull Continuation<? super String> continuation) throws Throwable {
       SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-      final Continuation resultContinuation = (Continuation)safeContinuation;
+      final Continuation resultContinuation = safeContinuation;
       final AuthState authState = this.userRepo.getUserCredentials();
       if(authState != null) {
          authState.performActionWithFreshTokens(this.authorizationService, (AuthState.AuthStateAction)(new TokenCallback(authState, resultContinuation, this)));
       } else {
-         Result.Companion resultCompanion = Result.Companion;
          resultContinuation.resumeWith(null);
       }
 

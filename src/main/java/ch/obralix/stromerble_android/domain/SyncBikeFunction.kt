@@ -7,9 +7,8 @@ import io.reactivex.functions.Function
 
 internal class SyncBikeFunction(private val service: BikeService) : Function<Bike, Single<Bike>> {
 
-        override fun apply(syncedBike: Bike): Single<Bike> {
+        override fun apply(bike: Bike): Single<Bike> {
 
-            val bike = syncedBike
             // Errors are not swallowed: SyncErrorHandler rethrows them carrying this bike as a
             // request.
             return service.fetchFromBleAndMergeAndSaveBike(bike).onErrorReturn(SyncErrorHandler(bike))

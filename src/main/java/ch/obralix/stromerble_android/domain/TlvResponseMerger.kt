@@ -16,21 +16,20 @@ internal class TlvResponseMerger(
     private val bike: Bike
 ) : Function<List<TLVModel<*>>, Bike> {
 
-    override fun apply(it: List<TLVModel<*>>): Bike  {
-        val response = it
+    override fun apply(response: List<TLVModel<*>>): Bike  {
         bikeService.ensureConnected()
 
         // check that the request and response are compatible
         if (requests.size != response.size) {
             throw TlvInvalidResponseException("TLV Mapper Error: request and response does not have the same size!")
         }
-        requests.forEachIndexed { ii, tlvModel ->
-            if (tlvModel::class != response[ii]::class) {
+        requests.forEachIndexed { index, tlvModel ->
+            if (tlvModel::class != response[index]::class) {
                 throw TlvInvalidResponseException("BLE Mapper Error: request and response does not have the same Model!")
             }
             // This is applied per entry, so a class mismatch at a later index leaves earlier
             // entries already written to the bike.
-            TlvBikeMapper.valueFilling(response[ii], bike)
+            TlvBikeMapper.valueFilling(response[index], bike)
         }
         bike.updatedAt = Date()
 

@@ -16,13 +16,13 @@ import org.jetbrains.annotations.Nullable;
 public final class DistanceUnit extends TLVUByte {
     public static final Companion Companion = new Companion(null);
     private static final int TAG = Unsigned.uInt(6003);
-    public DistanceUnit (@Nullable Short s) {
-        super(TAG, s, null);
+    public DistanceUnit (@Nullable Short value) {
+        super(TAG, value, null);
     }
 
     // Default-argument constructor: bit 0 of the mask leaves the value out
-    public DistanceUnit (Short s, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : s);
+    public DistanceUnit (Short value, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : value);
     }
 
     public DistanceUnit () {

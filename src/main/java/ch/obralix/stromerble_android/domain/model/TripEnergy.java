@@ -50,7 +50,7 @@ public final class TripEnergy extends TlvFloat {
          return TripEnergy.TAG;
       }
 
-      public Companion(DefaultConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

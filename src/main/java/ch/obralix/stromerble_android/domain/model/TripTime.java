@@ -50,7 +50,7 @@ public final class TripTime extends TLVUInt {
          return TripTime.TAG;
       }
 
-      public Companion(DefaultConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

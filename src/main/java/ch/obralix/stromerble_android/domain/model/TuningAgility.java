@@ -50,7 +50,7 @@ public final class TuningAgility extends TLVUByte {
          return TuningAgility.TAG;
       }
 
-      public Companion(DefaultConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

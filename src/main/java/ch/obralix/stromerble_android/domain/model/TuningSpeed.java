@@ -50,7 +50,7 @@ public final class TuningSpeed extends TLVUByte {
          return TuningSpeed.TAG;
       }
 
-      public Companion(DefaultConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

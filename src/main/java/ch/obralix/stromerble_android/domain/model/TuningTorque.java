@@ -50,7 +50,7 @@ public final class TuningTorque extends TLVUByte {
          return TuningTorque.TAG;
       }
 
-      public Companion(DefaultConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

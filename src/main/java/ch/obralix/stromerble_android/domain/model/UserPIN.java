@@ -50,7 +50,7 @@ public final class UserPIN extends TLVString {
          return UserPIN.TAG;
       }
 
-      public Companion(DefaultConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -50,7 +50,7 @@ public final class VIN extends TLVString {
          return VIN.TAG;
       }
 
-      public Companion(DefaultConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
