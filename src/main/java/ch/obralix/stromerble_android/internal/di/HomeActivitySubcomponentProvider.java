@@ -1,6 +1,6 @@
 package ch.obralix.stromerble_android.internal.di;
 
-import ch.obralix.stromerble_android.internal.factories.HomeActivityModule2;
+import ch.obralix.stromerble_android.internal.factories.HomeActivityModule;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ final class HomeActivitySubcomponentProvider implements Provider {
         this.component = component;
     }
 
-    private HomeActivityModule2.Builder.BaseBuilder newInstance() {
+    private HomeActivityModule.Builder.BaseBuilder newInstance() {
         return component.new HomeActivityInjectorBuilder();
     }
 

@@ -76,19 +76,19 @@ import ch.obralix.stromerble_android.internal.factories.ContextServiceFactory;
 import ch.obralix.stromerble_android.internal.factories.DataStoreFactory;
 import ch.obralix.stromerble_android.internal.factories.FirmwareUpdateViewModelFactory;
 import ch.obralix.stromerble_android.internal.factories.GsonFactory;
+import ch.obralix.stromerble_android.internal.factories.StartFragmentModule;
 import ch.obralix.stromerble_android.internal.factories.HomeActivityModule;
-import ch.obralix.stromerble_android.internal.factories.HomeActivityModule2;
-import ch.obralix.stromerble_android.internal.factories.HomeFragmentModule;
+import ch.obralix.stromerble_android.internal.factories.BikeFragmentModule;
 import ch.obralix.stromerble_android.internal.factories.HomeViewModelFactory;
 import ch.obralix.stromerble_android.internal.factories.LanguageViewModelFactory;
 import ch.obralix.stromerble_android.internal.factories.MissingConnectionModule;
 import ch.obralix.stromerble_android.internal.factories.MissingConnectionViewModelFactory;
 import ch.obralix.stromerble_android.internal.factories.OkHttpClientFactory;
 import ch.obralix.stromerble_android.internal.factories.OnboardingActivityModule;
-import ch.obralix.stromerble_android.internal.factories.PairingModule;
+import ch.obralix.stromerble_android.internal.factories.HelpFragmentModule;
 import ch.obralix.stromerble_android.internal.factories.PinSettingModule;
 import ch.obralix.stromerble_android.internal.factories.PinSettingViewModelFactory;
-import ch.obralix.stromerble_android.internal.factories.ProfileModule;
+import ch.obralix.stromerble_android.internal.factories.LegalNoticeFragmentModule;
 import ch.obralix.stromerble_android.internal.factories.RetrofitProviderFactory;
 import ch.obralix.stromerble_android.internal.factories.ServiceBookModule;
 import ch.obralix.stromerble_android.internal.factories.ServiceBookViewModelFactory;
@@ -100,7 +100,7 @@ import ch.obralix.stromerble_android.internal.factories.UserApiProviderFactory;
 import ch.obralix.stromerble_android.internal.factories.UserRepositoryFactory;
 import ch.obralix.stromerble_android.internal.factories.ViewModelFactoryProvider;
 import ch.obralix.stromerble_android.internal.factories.ViewModelModule;
-import ch.obralix.stromerble_android.internal.factories.WelcomeModule;
+import ch.obralix.stromerble_android.internal.factories.ContactFragmentModule;
 import ch.obralix.stromerble_android.internal.factories.BikeProfileDetailsModule;
 import ch.obralix.stromerble_android.internal.factories.BikeProfileModule;
 import ch.obralix.stromerble_android.internal.factories.BikeScanningModule;
@@ -132,9 +132,9 @@ public final class StromerAppComponent implements AppComponent {
    * Injector-builder providers, one per entry in injectorMap. Each get() returns a fresh builder
    * for a single activity or fragment instance.
    */
-  private Provider<HomeActivityModule2.Builder.BaseBuilder> homeActivityProvider;
+  private Provider<HomeActivityModule.Builder.BaseBuilder> homeActivityProvider;
 
-  private Provider<HomeFragmentModule.Builder.BaseBuilder> homeFragmentProvider;
+  private Provider<BikeFragmentModule.Builder.BaseBuilder> bikeFragmentProvider;
 
   private Provider<BikeProfileModule.Builder.BaseBuilder> bikeProfileProvider;
 
@@ -154,17 +154,17 @@ public final class StromerAppComponent implements AppComponent {
 
   private Provider<InstructionsActivityModule.Builder.BaseBuilder> instructionsProvider;
 
-  private Provider<HomeActivityModule.Builder.BaseBuilder> homeFeatureProvider;
+  private Provider<StartFragmentModule.Builder.BaseBuilder> startFragmentProvider;
 
   private Provider<MissingConnectionModule.Builder.BaseBuilder> missingConnectionProvider;
 
-  private Provider<WelcomeModule.Builder.BaseBuilder> featureAProvider;
+  private Provider<ContactFragmentModule.Builder.BaseBuilder> contactProvider;
 
-  private Provider<PairingModule.Builder.BaseBuilder> featureBProvider;
+  private Provider<HelpFragmentModule.Builder.BaseBuilder> helpProvider;
 
   private Provider<ServiceBookModule.Builder.BaseBuilder> serviceBookProvider;
 
-  private Provider<ProfileModule.Builder.BaseBuilder> featureCProvider;
+  private Provider<LegalNoticeFragmentModule.Builder.BaseBuilder> legalNoticeProvider;
 
   /**
    * Binding providers from here on are assigned in initialize in dependency order, because each
@@ -178,24 +178,19 @@ public final class StromerAppComponent implements AppComponent {
 
   private Provider<net.openid.appauth.AuthorizationServiceConfiguration> authServiceConfigProvider;
 
-  private Provider<net.openid.appauth.AuthorizationRequest> authServiceProvider;
+  private Provider<net.openid.appauth.AuthorizationRequest> authRequestProvider;
 
-  private Provider<net.openid.appauth.AuthorizationService> authConfigProvider;
+  private Provider<net.openid.appauth.AuthorizationService> authServiceProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  /**
-   * Field names and types differ in this group. userRepositoryProvider supplies BleService,
-   * bikeRepositoryProvider supplies UserRepository, and sessionProvider supplies OAuthService. Go
-   * by the type when wiring.
-   */
-  private Provider<BLEClient> localDataSourceProvider;
+  private Provider<BLEClient> bleClientProvider;
 
-  private Provider<BleService> userRepositoryProvider;
+  private Provider<BleService> bleServiceProvider;
 
-  Provider<UserRepository> bikeRepositoryProvider;
+  Provider<UserRepository> userRepositoryProvider;
 
-  Provider<OAuthService> sessionProvider;
+  Provider<OAuthService> oauthServiceProvider;
 
   private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
@@ -211,21 +206,18 @@ public final class StromerAppComponent implements AppComponent {
 
   private Provider<StromerDatabase> databaseProvider;
 
-  private Provider<BikeDao> daoProvider;
+  private Provider<BikeDao> bikeDaoProvider;
 
-  /**
-   * cacheDaoProvider supplies BikeRepository, and localStoreProvider supplies TlvBikeMapper.
-   */
-  private Provider<BikeRepository> cacheDaoProvider;
+  private Provider<BikeRepository> bikeRepositoryProvider;
 
-  private Provider<TlvBikeMapper> localStoreProvider;
+  private Provider<TlvBikeMapper> tlvBikeMapperProvider;
 
-  Provider<BikeService> domainServiceProvider;
+  Provider<BikeService> bikeServiceProvider;
 
   /**
    * Supplies ManualBikeAPI, which HomeActivity receives as manualBikeAPI.
    */
-  Provider<ManualBikeAPI> apiProvider;
+  Provider<ManualBikeAPI> manualBikeApiProvider;
 
   private Provider<ViewModel> homeViewModelProvider;
 
@@ -261,11 +253,11 @@ public final class StromerAppComponent implements AppComponent {
    * Private, so a component can only be made through builder(). All wiring happens in initialize
    * before the constructor returns.
    */
-  private StromerAppComponent(APIModule aPIModule, AppModule appModule,
-      AuthModule authModule,  BLEModule blEModule,  ViewModelModule viewModelModule,
+  private StromerAppComponent(APIModule apiModule, AppModule appModule,
+      AuthModule authModule,  BLEModule bleModule,  ViewModelModule viewModelModule,
        Application application) {
 
-    initialize(aPIModule, appModule, authModule, blEModule, viewModelModule, application);
+    initialize(apiModule, appModule, authModule, bleModule, viewModelModule, application);
 
   }
 
@@ -339,7 +331,7 @@ public final class StromerAppComponent implements AppComponent {
     dagger.internal.MapBuilder injectors =
          dagger.internal.MapBuilder.newMapBuilder(17)
             .put(ch.obralix.stromerble_android.features.home.HomeActivity.class, homeActivityProvider)
-            .put(ch.obralix.stromerble_android.features.home.BikeFragment.class, homeFragmentProvider)
+            .put(ch.obralix.stromerble_android.features.home.BikeFragment.class, bikeFragmentProvider)
             .put(ch.obralix.stromerble_android.features.bikeprofile.BikeProfileFragment.class, bikeProfileProvider)
             .put(ch.obralix.stromerble_android.features.bikeselection.BikeSelectionActivity.class, bikeSelectionProvider)
             .put(ch.obralix.stromerble_android.features.bikeselection.BikeSelectionFragment.class, bikeSelectionFeatureProvider)
@@ -349,12 +341,12 @@ public final class StromerAppComponent implements AppComponent {
             .put(ch.obralix.stromerble_android.features.bikeprofile.details.DetailSettingsFragment.class, bikeDetailsProvider)
             .put(ch.obralix.stromerble_android.features.home.instructions.firmware.FirmwareUpdateFragment.class, firmwareProvider)
             .put(ch.obralix.stromerble_android.features.home.instructions.InstructionsActivity.class, instructionsProvider)
-            .put(ch.obralix.stromerble_android.features.home.start.StartFragment.class, homeFeatureProvider)
+            .put(ch.obralix.stromerble_android.features.home.start.StartFragment.class, startFragmentProvider)
             .put(ch.obralix.stromerble_android.features.home.instructions.missingconnection.MissingConnectionFragment.class, missingConnectionProvider)
-            .put(ch.obralix.stromerble_android.features.contact.ContactFragment.class, featureAProvider)
-            .put(ch.obralix.stromerble_android.features.help.HelpFragment.class, featureBProvider)
+            .put(ch.obralix.stromerble_android.features.contact.ContactFragment.class, contactProvider)
+            .put(ch.obralix.stromerble_android.features.help.HelpFragment.class, helpProvider)
             .put(ch.obralix.stromerble_android.features.servicebook.ServiceBookFragment.class, serviceBookProvider)
-            .put(ch.obralix.stromerble_android.features.legal.LegalNoticeFragment.class, featureCProvider);
+            .put(ch.obralix.stromerble_android.features.legal.LegalNoticeFragment.class, legalNoticeProvider);
     // A non-empty map is returned as a read-only view. An empty one becomes the shared immutable
     // empty map.
     if (injectors.build().size() != 0) {
@@ -377,8 +369,8 @@ public final class StromerAppComponent implements AppComponent {
    */
 
   @SuppressWarnings("unchecked")
-  private void initialize(final APIModule aPIModule, final AppModule appModule,
-      final AuthModule authModule,  final BLEModule blEModule,
+  private void initialize(final APIModule apiModule, final AppModule appModule,
+      final AuthModule authModule,  final BLEModule bleModule,
        final ViewModelModule viewModelModule,
       final Application applicationParam) {
 
@@ -387,8 +379,8 @@ public final class StromerAppComponent implements AppComponent {
     // matter.
     this.homeActivityProvider =
         new HomeActivitySubcomponentProvider(this);
-    this.homeFragmentProvider =
-        new HomeFeatureSubcomponentProvider(this);
+    this.bikeFragmentProvider =
+        new BikeFragmentSubcomponentProvider(this);
     this.bikeProfileProvider =
         new BikeProfileSubcomponentProvider(this);
     this.bikeSelectionProvider =
@@ -407,18 +399,18 @@ public final class StromerAppComponent implements AppComponent {
         new FirmwareFragmentSubcomponentProvider(this);
     this.instructionsProvider =
         new InstructionsActivitySubcomponentProvider(this);
-    this.homeFeatureProvider =
-        new HomeFragmentSubcomponentProvider(this);
+    this.startFragmentProvider =
+        new StartFragmentSubcomponentProvider(this);
     this.missingConnectionProvider =
         new MissingConnectionSubcomponentProvider(this);
-    this.featureAProvider =
-        new BikeProfileDetailsSubcomponentProvider(this);
-    this.featureBProvider =
-        new FeatureBSubcomponentProvider(this);
+    this.contactProvider =
+        new ContactSubcomponentProvider(this);
+    this.helpProvider =
+        new HelpSubcomponentProvider(this);
     this.serviceBookProvider =
         new ServiceBookSubcomponentProvider(this);
-    this.featureCProvider =
-        new FeatureCSubcomponentProvider(this);
+    this.legalNoticeProvider =
+        new LegalNoticeSubcomponentProvider(this);
     // Wraps the application handed to the builder, which was already checked for null.
     this.applicationProvider = InstanceFactory.create(applicationParam);
 
@@ -429,115 +421,115 @@ public final class StromerAppComponent implements AppComponent {
         DoubleCheck.provider(new ContextFactory(appModule, applicationProvider));
 
     this.gsonProvider =
-        DoubleCheck.provider(new GsonFactory(aPIModule));
+        DoubleCheck.provider(new GsonFactory(apiModule));
 
     this.authServiceConfigProvider =
         DoubleCheck.provider(new AuthorizationServiceConfigurationFactory(authModule, contextProvider));
 
     // Takes the configuration provider, so it must stay after authServiceConfigProvider.
-    this.authServiceProvider =
+    this.authRequestProvider =
         DoubleCheck.provider(new AuthorizationRequestFactory(authModule, contextProvider, authServiceConfigProvider));
 
-    this.authConfigProvider =
+    this.authServiceProvider =
         DoubleCheck.provider(new AuthorizationServiceFactory(authModule, contextProvider));
 
 
     this.sharedPreferencesProvider =
         DoubleCheck.provider(new SharedPreferencesFactory(appModule, contextProvider));
 
-    this.localDataSourceProvider =
-        DoubleCheck.provider(new BLEClientFactory(blEModule, contextProvider));
+    this.bleClientProvider =
+        DoubleCheck.provider(new BLEClientFactory(bleModule, contextProvider));
 
-    this.userRepositoryProvider =
-        DoubleCheck.provider(new BLEServiceFactory(blEModule, localDataSourceProvider));
+    this.bleServiceProvider =
+        DoubleCheck.provider(new BLEServiceFactory(bleModule, bleClientProvider));
 
     // Needs both SharedPreferences and the BleService provider, so both are assigned above it.
-    this.bikeRepositoryProvider =
-        DoubleCheck.provider(new UserRepositoryFactory(authModule, sharedPreferencesProvider, userRepositoryProvider));
+    this.userRepositoryProvider =
+        DoubleCheck.provider(new UserRepositoryFactory(authModule, sharedPreferencesProvider, bleServiceProvider));
 
     // The OAuth service depends on the user repository, and the HTTP client below depends on this
     // service. Auth therefore has to be wired before networking.
-    this.sessionProvider =
-        DoubleCheck.provider(new AuthorizationInteractorFactory(authModule, authServiceProvider, authConfigProvider, bikeRepositoryProvider));
+    this.oauthServiceProvider =
+        DoubleCheck.provider(new AuthorizationInteractorFactory(authModule, authRequestProvider, authServiceProvider, userRepositoryProvider));
 
     this.okHttpClientProvider =
-        DoubleCheck.provider(new OkHttpClientFactory(aPIModule, sessionProvider));
+        DoubleCheck.provider(new OkHttpClientFactory(apiModule, oauthServiceProvider));
 
     // Needs context, Gson and the HTTP client. All three APIs below share this single cached
     // instance.
     this.retrofitProvider =
-        DoubleCheck.provider(new RetrofitProviderFactory(aPIModule, contextProvider, gsonProvider, okHttpClientProvider));
+        DoubleCheck.provider(new RetrofitProviderFactory(apiModule, contextProvider, gsonProvider, okHttpClientProvider));
 
     this.appApiProvider =
-        DoubleCheck.provider(new AppApiFactory(aPIModule, retrofitProvider));
+        DoubleCheck.provider(new AppApiFactory(apiModule, retrofitProvider));
 
     this.bikeApiProvider =
-        DoubleCheck.provider(new BikeApiFactory(aPIModule, retrofitProvider));
+        DoubleCheck.provider(new BikeApiFactory(apiModule, retrofitProvider));
 
     this.userApiProvider =
-        DoubleCheck.provider(new UserApiProviderFactory(aPIModule, retrofitProvider));
+        DoubleCheck.provider(new UserApiProviderFactory(apiModule, retrofitProvider));
 
     // Combines the three APIs with context, so all four providers must be assigned first.
     this.apiServiceProvider =
-        DoubleCheck.provider(new ApiRepositoryFactory(aPIModule, appApiProvider, bikeApiProvider, userApiProvider, contextProvider));
+        DoubleCheck.provider(new ApiRepositoryFactory(apiModule, appApiProvider, bikeApiProvider, userApiProvider, contextProvider));
 
     // Chain: database, then BikeDao, then BikeRepository. Each step depends on the one before.
     this.databaseProvider =
         DoubleCheck.provider(new StromerDatabaseFactory(appModule, contextProvider));
 
-    this.daoProvider =
+    this.bikeDaoProvider =
         DoubleCheck.provider(new BikeDaoFactory(appModule, databaseProvider));
 
-    this.cacheDaoProvider =
-        DoubleCheck.provider(new BikeRepositoryFactory(appModule, daoProvider, sharedPreferencesProvider));
+    this.bikeRepositoryProvider =
+        DoubleCheck.provider(new BikeRepositoryFactory(appModule, bikeDaoProvider, sharedPreferencesProvider));
 
     // Not wrapped in DoubleCheck. Every get() goes back to DataStoreFactory instead of reusing a
     // cached instance.
-    this.localStoreProvider = new DataStoreFactory(appModule);
+    this.tlvBikeMapperProvider = new DataStoreFactory(appModule);
 
     // BikeService reads the BLE, cache, mapper, API and preference providers. It must come after
     // all of them and before every ViewModel provider that takes it.
-    this.domainServiceProvider =
-        DoubleCheck.provider(new BikeServiceFactory(appModule, userRepositoryProvider, cacheDaoProvider, localStoreProvider, apiServiceProvider, sharedPreferencesProvider));
+    this.bikeServiceProvider =
+        DoubleCheck.provider(new BikeServiceFactory(appModule, bleServiceProvider, bikeRepositoryProvider, tlvBikeMapperProvider, apiServiceProvider, sharedPreferencesProvider));
 
     // Built from context alone, so it is independent of the auth and HTTP chain.
-    this.apiProvider =
-        DoubleCheck.provider(new ContextServiceFactory(aPIModule, contextProvider));
+    this.manualBikeApiProvider =
+        DoubleCheck.provider(new ContextServiceFactory(apiModule, contextProvider));
 
     // ViewModel providers are not cached. Each get() goes back to its factory, and this component
     // keeps no ViewModel instance of its own.
     this.homeViewModelProvider =
-        new HomeViewModelFactory(viewModelModule, domainServiceProvider, contextProvider);
+        new HomeViewModelFactory(viewModelModule, bikeServiceProvider, contextProvider);
 
     this.bikeProfileViewModelProvider =
-        new BikeProfileViewModelFactory(viewModelModule, domainServiceProvider);
+        new BikeProfileViewModelFactory(viewModelModule, bikeServiceProvider);
 
     this.bikePairingViewModelProvider =
-        new BikePairingViewModelFactory(viewModelModule, contextProvider, userRepositoryProvider, domainServiceProvider);
+        new BikePairingViewModelFactory(viewModelModule, contextProvider, bleServiceProvider, bikeServiceProvider);
 
     this.pinSettingViewModelProvider =
-        new PinSettingViewModelFactory(viewModelModule, contextProvider, domainServiceProvider);
+        new PinSettingViewModelFactory(viewModelModule, contextProvider, bikeServiceProvider);
 
     this.autoLockViewModelProvider =
-        new AutoLockViewModelFactory(viewModelModule, domainServiceProvider);
+        new AutoLockViewModelFactory(viewModelModule, bikeServiceProvider);
 
     this.languageViewModelProvider =
-        new LanguageViewModelFactory(viewModelModule, domainServiceProvider);
+        new LanguageViewModelFactory(viewModelModule, bikeServiceProvider);
 
     this.unitViewModelProvider =
-        new UnitViewModelFactory(viewModelModule, domainServiceProvider);
+        new UnitViewModelFactory(viewModelModule, bikeServiceProvider);
 
     this.timeFormatViewModelProvider =
-        new TimeFormatViewModelFactory(viewModelModule, domainServiceProvider);
+        new TimeFormatViewModelFactory(viewModelModule, bikeServiceProvider);
 
     this.firmwareViewModelProvider =
-        new FirmwareUpdateViewModelFactory(viewModelModule, domainServiceProvider);
+        new FirmwareUpdateViewModelFactory(viewModelModule, bikeServiceProvider);
 
     this.missingConnectionViewModelProvider =
-        new MissingConnectionViewModelFactory(viewModelModule, domainServiceProvider);
+        new MissingConnectionViewModelFactory(viewModelModule, bikeServiceProvider);
 
     this.serviceBookViewModelProvider =
-        new ServiceBookViewModelFactory(viewModelModule, domainServiceProvider);
+        new ServiceBookViewModelFactory(viewModelModule, bikeServiceProvider);
 
     // Each ViewModel a screen requests through viewModelFactory needs an entry here, with each
     // class listed once. A new ViewModel provider assigned above but left out of this list is
@@ -569,7 +561,7 @@ public final class StromerAppComponent implements AppComponent {
    */
 
   final class HomeActivityInjectorBuilder
-      extends HomeActivityModule2.Builder.BaseBuilder {
+      extends HomeActivityModule.Builder.BaseBuilder {
     /**
      * Pattern shared by all injector builders below: seedInstance must receive a non-null instance
      * before build(), or build() throws. The returned injector works on the instance passed to
@@ -583,13 +575,13 @@ public final class StromerAppComponent implements AppComponent {
     }
 
     @Override
-    public HomeActivityModule2.Builder build() {
+    public HomeActivityModule.Builder build() {
       Preconditions.checkBuilderRequirement(seededInstance, HomeActivity.class);
       return new HomeActivityInjectorImpl();
     }
 
     private final class HomeActivityInjectorImpl
-        implements HomeActivityModule2.Builder {
+        implements HomeActivityModule.Builder {
       /**
        * Built fresh from the full injectorMap each time this activity is injected.
        */
@@ -613,11 +605,11 @@ public final class StromerAppComponent implements AppComponent {
 
         ((BaseActivity) instance).apiService = apiServiceProvider.get();
 
-        ((HomeActivity) instance).bikeService = domainServiceProvider.get();
+        ((HomeActivity) instance).bikeService = bikeServiceProvider.get();
 
-        ((HomeActivity) instance).userRepository = bikeRepositoryProvider.get();
+        ((HomeActivity) instance).userRepository = userRepositoryProvider.get();
 
-        ((HomeActivity) instance).manualBikeAPI = apiProvider.get();
+        ((HomeActivity) instance).manualBikeAPI = manualBikeApiProvider.get();
 
         return instance;
       }
@@ -625,11 +617,11 @@ public final class StromerAppComponent implements AppComponent {
   }
 
   /**
-   * BikeFragment is reached through homeFragmentProvider and receives only the shared ViewModel
+   * BikeFragment is reached through bikeFragmentProvider and receives only the shared ViewModel
    * factory.
    */
-  final class HomeFragmentInjectorBuilder
-      extends HomeFragmentModule.Builder.BaseBuilder {
+  final class BikeFragmentInjectorBuilder
+      extends BikeFragmentModule.Builder.BaseBuilder {
     private BikeFragment seededInstance;
 
     @Override
@@ -638,13 +630,13 @@ public final class StromerAppComponent implements AppComponent {
     }
 
     @Override
-    public HomeFragmentModule.Builder build() {
+    public BikeFragmentModule.Builder build() {
       Preconditions.checkBuilderRequirement(seededInstance, BikeFragment.class);
-      return new HomeFragmentInjectorImpl();
+      return new BikeFragmentInjectorImpl();
     }
 
-    private final class HomeFragmentInjectorImpl
-        implements HomeFragmentModule.Builder {
+    private final class BikeFragmentInjectorImpl
+        implements BikeFragmentModule.Builder {
       @Override
       public void inject(BikeFragment instance) {
         injectAndReturn(instance);
@@ -766,7 +758,7 @@ public final class StromerAppComponent implements AppComponent {
             viewModelFactoryProvider.get();
 
         ((BikeSelectionFragment) instance).bikeService =
-            domainServiceProvider.get();
+            bikeServiceProvider.get();
 
         return instance;
       }
@@ -842,9 +834,9 @@ public final class StromerAppComponent implements AppComponent {
 
         ((BaseActivity) instance).apiService = apiServiceProvider.get();
 
-        ((OnboardingActivity) instance).oauthService = sessionProvider.get();
+        ((OnboardingActivity) instance).oauthService = oauthServiceProvider.get();
 
-        ((OnboardingActivity) instance).userRepo = bikeRepositoryProvider.get();
+        ((OnboardingActivity) instance).userRepo = userRepositoryProvider.get();
 
         return instance;
       }
@@ -989,11 +981,11 @@ public final class StromerAppComponent implements AppComponent {
   }
 
   /**
-   * Serves StartFragment through homeFeatureProvider. Its builder types come from
-   * HomeActivityModule.
+   * Serves StartFragment through startFragmentProvider. Its builder types come from
+   * StartFragmentModule.
    */
-  final class HomeFeatureInjectorBuilder
-      extends HomeActivityModule.Builder.BaseBuilder {
+  final class StartFragmentInjectorBuilder
+      extends StartFragmentModule.Builder.BaseBuilder {
     private StartFragment seededInstance;
 
     @Override
@@ -1002,13 +994,13 @@ public final class StromerAppComponent implements AppComponent {
     }
 
     @Override
-    public HomeActivityModule.Builder build() {
+    public StartFragmentModule.Builder build() {
       Preconditions.checkBuilderRequirement(seededInstance, StartFragment.class);
-      return new HomeFeatureInjectorImpl();
+      return new StartFragmentInjectorImpl();
     }
 
-    private final class HomeFeatureInjectorImpl
-        implements HomeActivityModule.Builder {
+    private final class StartFragmentInjectorImpl
+        implements StartFragmentModule.Builder {
       @Override
       public void inject(StartFragment instance) {
         injectAndReturn(instance);
@@ -1057,10 +1049,10 @@ public final class StromerAppComponent implements AppComponent {
   }
 
   /**
-   * Serves ContactFragment through featureAProvider. Its builder types come from WelcomeModule.
+   * Serves ContactFragment through contactProvider. Its builder types come from ContactFragmentModule.
    */
   final class ContactInjectorBuilder
-      extends WelcomeModule.Builder.BaseBuilder {
+      extends ContactFragmentModule.Builder.BaseBuilder {
     private ContactFragment seededInstance;
 
     @Override
@@ -1069,13 +1061,13 @@ public final class StromerAppComponent implements AppComponent {
     }
 
     @Override
-    public WelcomeModule.Builder build() {
+    public ContactFragmentModule.Builder build() {
       Preconditions.checkBuilderRequirement(seededInstance, ContactFragment.class);
       return new ContactInjectorImpl();
     }
 
     private final class ContactInjectorImpl
-        implements WelcomeModule.Builder {
+        implements ContactFragmentModule.Builder {
       @Override
       public void inject(ContactFragment instance) {
         injectAndReturn(instance);
@@ -1092,10 +1084,10 @@ public final class StromerAppComponent implements AppComponent {
   }
 
   /**
-   * Serves HelpFragment through featureBProvider. Its builder types come from PairingModule.
+   * Serves HelpFragment through helpProvider. Its builder types come from HelpFragmentModule.
    */
-  final class FeatureBInjectorBuilder
-      extends PairingModule.Builder.BaseBuilder {
+  final class HelpInjectorBuilder
+      extends HelpFragmentModule.Builder.BaseBuilder {
     private HelpFragment seededInstance;
 
     @Override
@@ -1104,13 +1096,13 @@ public final class StromerAppComponent implements AppComponent {
     }
 
     @Override
-    public PairingModule.Builder build() {
+    public HelpFragmentModule.Builder build() {
       Preconditions.checkBuilderRequirement(seededInstance, HelpFragment.class);
-      return new FeatureBInjectorImpl();
+      return new HelpInjectorImpl();
     }
 
-    private final class FeatureBInjectorImpl
-        implements PairingModule.Builder {
+    private final class HelpInjectorImpl
+        implements HelpFragmentModule.Builder {
       @Override
       public void inject(HelpFragment instance) {
         injectAndReturn(instance);
@@ -1163,11 +1155,11 @@ public final class StromerAppComponent implements AppComponent {
   }
 
   /**
-   * Serves LegalNoticeFragment through featureCProvider. Its builder types come from
-   * ProfileModule.
+   * Serves LegalNoticeFragment through legalNoticeProvider. Its builder types come from
+   * LegalNoticeFragmentModule.
    */
-  final class FeatureCInjectorBuilder
-      extends ProfileModule.Builder.BaseBuilder {
+  final class LegalNoticeInjectorBuilder
+      extends LegalNoticeFragmentModule.Builder.BaseBuilder {
     private LegalNoticeFragment seededInstance;
 
     @Override
@@ -1176,13 +1168,13 @@ public final class StromerAppComponent implements AppComponent {
     }
 
     @Override
-    public ProfileModule.Builder build() {
+    public LegalNoticeFragmentModule.Builder build() {
       Preconditions.checkBuilderRequirement(seededInstance, LegalNoticeFragment.class);
-      return new FeatureCInjectorImpl();
+      return new LegalNoticeInjectorImpl();
     }
 
-    private final class FeatureCInjectorImpl
-        implements ProfileModule.Builder {
+    private final class LegalNoticeInjectorImpl
+        implements LegalNoticeFragmentModule.Builder {
       @Override
       public void inject(LegalNoticeFragment instance) {
         injectAndReturn(instance);

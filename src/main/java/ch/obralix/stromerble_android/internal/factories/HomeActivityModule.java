@@ -1,6 +1,6 @@
 package ch.obralix.stromerble_android.internal.factories;
 
-import ch.obralix.stromerble_android.features.home.start.StartFragment;
+import ch.obralix.stromerble_android.features.home.HomeActivity;
 
 import dagger.Binds;
 import dagger.Module;
@@ -10,25 +10,23 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Registers a subcomponent so StartFragment can be injected through the AndroidInjector map under
- * its class key.
+ * Provides all binding of this feature
  */
-@Module(subcomponents = {HomeActivityModule.Builder.class})
+@Module(subcomponents = { HomeActivityModule.Builder.class })
 public abstract class HomeActivityModule {
+   private HomeActivityModule() {}
 
-    // Never instantiated; every binding here is abstract.
-    private HomeActivityModule(){
+   // Subcomponent that injects HomeActivity.
+   @Subcomponent
+   public interface Builder extends AndroidInjector<HomeActivity> {
+      @Subcomponent.Builder
+      abstract class BaseBuilder extends AndroidInjector.Builder<HomeActivity> {}
+   }
 
-    }
-
-    @Binds
-    @IntoMap
-    @ClassKey(StartFragment.class)
-    abstract AndroidInjector.Factory<?> bindHomeActivityInjector(HomeActivityModule.Builder.BaseBuilder builder);
-
-    @Subcomponent()
-    public interface Builder extends AndroidInjector<StartFragment> {
-        @Subcomponent.Builder
-        abstract class BaseBuilder extends AndroidInjector.Builder<StartFragment> {}
-    }
+   // Registers this builder under HomeActivity. The key must match the injected type, and a second
+   // binding for the same key fails compilation.
+   @Binds
+   @IntoMap
+   @ClassKey(HomeActivity.class)
+   abstract AndroidInjector.Factory<?> contributeInjector(HomeActivityModule.Builder.BaseBuilder builder);
 }

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
 /**
  * Provides all binding of this feature
  */
-@Module(subcomponents = { PairingModule.Builder.class })
-public abstract class PairingModule {
-   private PairingModule() {}
+@Module(subcomponents = { HelpFragmentModule.Builder.class })
+public abstract class HelpFragmentModule {
+   private HelpFragmentModule() {}
 
    // Subcomponent that injects HelpFragment.
    @Subcomponent
@@ -28,5 +28,5 @@ public abstract class PairingModule {
    @Binds
    @IntoMap
    @ClassKey(HelpFragment.class)
-   abstract AndroidInjector.Factory<?> contributeInjector(PairingModule.Builder.BaseBuilder builder);
+   abstract AndroidInjector.Factory<?> contributeInjector(HelpFragmentModule.Builder.BaseBuilder builder);
 }

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
 /**
  * Provides all binding of this feature
  */
-@Module(subcomponents = { HomeFragmentModule.Builder.class })
-public abstract class HomeFragmentModule {
-   private HomeFragmentModule() {}
+@Module(subcomponents = { BikeFragmentModule.Builder.class })
+public abstract class BikeFragmentModule {
+   private BikeFragmentModule() {}
 
    // Subcomponent that injects BikeFragment.
    @Subcomponent
@@ -28,5 +28,5 @@ public abstract class HomeFragmentModule {
    @Binds
    @IntoMap
    @ClassKey(BikeFragment.class)
-   abstract AndroidInjector.Factory<?> contributeInjector(HomeFragmentModule.Builder.BaseBuilder builder);
+   abstract AndroidInjector.Factory<?> contributeInjector(BikeFragmentModule.Builder.BaseBuilder builder);
 }

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
 /**
  * Provides all binding of this feature
  */
-@Module(subcomponents = { ProfileModule.Builder.class })
-public abstract class ProfileModule {
-   private ProfileModule() {}
+@Module(subcomponents = { LegalNoticeFragmentModule.Builder.class })
+public abstract class LegalNoticeFragmentModule {
+   private LegalNoticeFragmentModule() {}
 
    // Subcomponent that injects LegalNoticeFragment.
    @Subcomponent
@@ -28,5 +28,5 @@ public abstract class ProfileModule {
    @Binds
    @IntoMap
    @ClassKey(LegalNoticeFragment.class)
-   abstract AndroidInjector.Factory<?> contributeInjector(ProfileModule.Builder.BaseBuilder builder);
+   abstract AndroidInjector.Factory<?> contributeInjector(LegalNoticeFragmentModule.Builder.BaseBuilder builder);
 }

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
 /**
  * Provides all binding of this feature
  */
-@Module(subcomponents = { WelcomeModule.Builder.class })
-public abstract class WelcomeModule {
-   private WelcomeModule() {}
+@Module(subcomponents = { ContactFragmentModule.Builder.class })
+public abstract class ContactFragmentModule {
+   private ContactFragmentModule() {}
 
    // Subcomponent that injects ContactFragment.
    @Subcomponent
@@ -28,5 +28,5 @@ public abstract class WelcomeModule {
    @Binds
    @IntoMap
    @ClassKey(ContactFragment.class)
-   abstract AndroidInjector.Factory<?> contributeInjector(WelcomeModule.Builder.BaseBuilder builder);
+   abstract AndroidInjector.Factory<?> contributeInjector(ContactFragmentModule.Builder.BaseBuilder builder);
 }
