@@ -70,7 +70,7 @@ public final class DataLayer {
         AuthorizationRequestFactory request = new AuthorizationRequestFactory(authModule, () -> (Context) context.get(), () -> (AuthorizationServiceConfiguration) configuration.get());
         AuthorizationServiceFactory service = new AuthorizationServiceFactory(authModule, () -> (Context) context.get());
         userRepository = (UserRepository) new UserRepositoryFactory(authModule, () -> (SharedPreferences) preferences.get(), () -> bleService).get();
-        oAuthService = (OAuthService) new AuthorizationInteractorFactory(authModule, () -> (AuthorizationRequest) request.get(),
+        oAuthService = (OAuthService) new OAuthServiceFactory(authModule, () -> (AuthorizationRequest) request.get(),
                 () -> (AuthorizationService) service.get(), () -> userRepository).get();
         OkHttpClientFactory client = new OkHttpClientFactory(apiModule, () -> oAuthService);
         GsonFactory gson = new GsonFactory(apiModule);
@@ -80,7 +80,7 @@ public final class DataLayer {
                 () -> (BikeAPI) new BikeApiFactory(apiModule, () -> shared).get(), () -> (UserAPI) new UserApiProviderFactory(apiModule, () -> shared).get(),
                 () -> (Context) context.get()).get();
         bikeService = (BikeService) new BikeServiceFactory(appModule, () -> bleService, () -> bikeRepository,
-                () -> (TlvBikeMapper) new DataStoreFactory(appModule).get(), () -> bikeApiRepository, () -> (SharedPreferences) preferences.get()).get();
+                () -> (TlvBikeMapper) new TlvBikeMapperFactory(appModule).get(), () -> bikeApiRepository, () -> (SharedPreferences) preferences.get()).get();
     }
 
     /** The app keeps one device per bike address for its process; each test has a fresh Bluetooth stack. */

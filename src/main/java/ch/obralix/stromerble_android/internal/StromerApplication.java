@@ -100,7 +100,7 @@ public final class StromerApplication extends Application implements HasActivity
 
       @NotNull
       private AppComponent createAppComponent() {
-         return StromerAppComponent.builder().application((Application)StromerApplication.this).build();
+         return StromerAppComponent.builder().application(StromerApplication.this).build();
       }
 
       @Override

@@ -57,7 +57,7 @@ import ch.obralix.stromerble_android.internal.factories.AppApiFactory;
 import ch.obralix.stromerble_android.internal.factories.ApiRepositoryFactory;
 import ch.obralix.stromerble_android.internal.factories.AppModule;
 import ch.obralix.stromerble_android.internal.factories.AuthModule;
-import ch.obralix.stromerble_android.internal.factories.AuthorizationInteractorFactory;
+import ch.obralix.stromerble_android.internal.factories.OAuthServiceFactory;
 import ch.obralix.stromerble_android.internal.factories.AuthorizationRequestFactory;
 import ch.obralix.stromerble_android.internal.factories.AuthorizationServiceConfigurationFactory;
 import ch.obralix.stromerble_android.internal.factories.AuthorizationServiceFactory;
@@ -72,8 +72,8 @@ import ch.obralix.stromerble_android.internal.factories.BikeProfileViewModelFact
 import ch.obralix.stromerble_android.internal.factories.BikeRepositoryFactory;
 import ch.obralix.stromerble_android.internal.factories.BikeServiceFactory;
 import ch.obralix.stromerble_android.internal.factories.ContextFactory;
-import ch.obralix.stromerble_android.internal.factories.ContextServiceFactory;
-import ch.obralix.stromerble_android.internal.factories.DataStoreFactory;
+import ch.obralix.stromerble_android.internal.factories.ManualBikeApiFactory;
+import ch.obralix.stromerble_android.internal.factories.TlvBikeMapperFactory;
 import ch.obralix.stromerble_android.internal.factories.FirmwareUpdateViewModelFactory;
 import ch.obralix.stromerble_android.internal.factories.GsonFactory;
 import ch.obralix.stromerble_android.internal.factories.StartFragmentModule;
@@ -450,7 +450,7 @@ public final class StromerAppComponent implements AppComponent {
     // The OAuth service depends on the user repository, and the HTTP client below depends on this
     // service. Auth therefore has to be wired before networking.
     this.oauthServiceProvider =
-        DoubleCheck.provider(new AuthorizationInteractorFactory(authModule, authRequestProvider, authServiceProvider, userRepositoryProvider));
+        DoubleCheck.provider(new OAuthServiceFactory(authModule, authRequestProvider, authServiceProvider, userRepositoryProvider));
 
     this.okHttpClientProvider =
         DoubleCheck.provider(new OkHttpClientFactory(apiModule, oauthServiceProvider));
@@ -483,9 +483,9 @@ public final class StromerAppComponent implements AppComponent {
     this.bikeRepositoryProvider =
         DoubleCheck.provider(new BikeRepositoryFactory(appModule, bikeDaoProvider, sharedPreferencesProvider));
 
-    // Not wrapped in DoubleCheck. Every get() goes back to DataStoreFactory instead of reusing a
+    // Not wrapped in DoubleCheck. Every get() goes back to TlvBikeMapperFactory instead of reusing a
     // cached instance.
-    this.tlvBikeMapperProvider = new DataStoreFactory(appModule);
+    this.tlvBikeMapperProvider = new TlvBikeMapperFactory(appModule);
 
     // BikeService reads the BLE, cache, mapper, API and preference providers. It must come after
     // all of them and before every ViewModel provider that takes it.
@@ -494,7 +494,7 @@ public final class StromerAppComponent implements AppComponent {
 
     // Built from context alone, so it is independent of the auth and HTTP chain.
     this.manualBikeApiProvider =
-        DoubleCheck.provider(new ContextServiceFactory(apiModule, contextProvider));
+        DoubleCheck.provider(new ManualBikeApiFactory(apiModule, contextProvider));
 
     // ViewModel providers are not cached. Each get() goes back to its factory, and this component
     // keeps no ViewModel instance of its own.

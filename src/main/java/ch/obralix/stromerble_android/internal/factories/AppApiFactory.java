@@ -26,22 +26,21 @@ public final class AppApiFactory implements Factory<AppAPI> {
         Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
         // Retrofit.create builds a new proxy for the interface on every get(). It throws
         // IllegalArgumentException if AppAPI is not an interface.
-        Object appAPI = retrofit.create(AppAPI.class);
+        AppAPI appAPI = retrofit.create(AppAPI.class);
 
-        // Enforces the non-null contract on the created proxy before it is cast to AppAPI and
-        // returned.
+        // Enforces the non-null contract on the created proxy before it is returned.
         Intrinsics.checkExpressionValueIsNotNull(appAPI, "retrofit.create(AppAPI::class.java)");
-        return Preconditions.checkNotNull((AppAPI) appAPI, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appAPI, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private AppAPI provideAppApi() {
         Retrofit retrofit = retrofitProvider.get();
 
         Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
-        Object appAPI = retrofit.create(AppAPI.class);
+        AppAPI appAPI = retrofit.create(AppAPI.class);
 
         Intrinsics.checkExpressionValueIsNotNull(appAPI, "retrofit.create(AppAPI::class.java)");
-        return Preconditions.checkNotNull((AppAPI) appAPI, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appAPI, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private static AppApiFactory create(APIModule module, Provider<Retrofit> retrofitProvider) {
@@ -50,9 +49,9 @@ public final class AppApiFactory implements Factory<AppAPI> {
 
     private static AppAPI appApi(Retrofit retrofit) {
         Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
-        Object appAPI = retrofit.create(AppAPI.class);
+        AppAPI appAPI = retrofit.create(AppAPI.class);
 
         Intrinsics.checkExpressionValueIsNotNull(appAPI, "retrofit.create(AppAPI::class.java)");
-        return Preconditions.checkNotNull((AppAPI) appAPI, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appAPI, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -32,28 +32,28 @@ public final class AuthorizationRequestFactory implements Factory {
         Context context = this.contextProvider.get();
         // Both providers are called before either null check. Work done by the configuration
         // provider therefore happens even when the Context turns out to be null.
-        AuthorizationServiceConfiguration asc = this.configurationProvider.get();
+        AuthorizationServiceConfiguration configuration = this.configurationProvider.get();
         Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(asc, "authorizationServiceConfiguration");
+        Intrinsics.checkParameterIsNotNull(configuration, "authorizationServiceConfiguration");
         // Uri.parse does not validate its input, so a malformed redirect resource passes here
         // unchecked. setScope takes one string, so several scopes must be space-separated in the
         // resource, as OAuth requires.
-        AuthorizationRequest request = (new net.openid.appauth.AuthorizationRequest.Builder(asc, context.getString(R.string.onboarding_client_id), context.getString(R.string.onboarding_oauth_response_type), Uri.parse(context.getString(R.string.onboarding_redirectUrl)))).setScope(context.getString(R.string.onboarding_oauth_scope)).build();
+        AuthorizationRequest request = (new net.openid.appauth.AuthorizationRequest.Builder(configuration, context.getString(R.string.onboarding_client_id), context.getString(R.string.onboarding_oauth_response_type), Uri.parse(context.getString(R.string.onboarding_redirectUrl)))).setScope(context.getString(R.string.onboarding_oauth_scope)).build();
         Intrinsics.checkExpressionValueIsNotNull(request, "AuthorizationRequest.Bui\u2026\n                .build()");
         return Preconditions.checkNotNull(request, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private static AuthorizationRequestFactory create(AuthModule module,
                                                       Provider<Context> context,
-                                                      Provider<AuthorizationServiceConfiguration> asc) {
-        return new AuthorizationRequestFactory(module, context, asc);
+                                                      Provider<AuthorizationServiceConfiguration> configurationProvider) {
+        return new AuthorizationRequestFactory(module, context, configurationProvider);
     }
 
     private static AuthorizationRequest provideAuthorizationRequest(Context context,
-                                                                    AuthorizationServiceConfiguration asc) {
+                                                                    AuthorizationServiceConfiguration configuration) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(asc, "authorizationServiceConfiguration");
-        AuthorizationRequest request = (new net.openid.appauth.AuthorizationRequest.Builder(asc, context.getString(R.string.onboarding_client_id), context.getString(R.string.onboarding_oauth_response_type), Uri.parse(context.getString(R.string.onboarding_redirectUrl)))).setScope(context.getString(R.string.onboarding_oauth_scope)).build();
+        Intrinsics.checkParameterIsNotNull(configuration, "authorizationServiceConfiguration");
+        AuthorizationRequest request = (new net.openid.appauth.AuthorizationRequest.Builder(configuration, context.getString(R.string.onboarding_client_id), context.getString(R.string.onboarding_oauth_response_type), Uri.parse(context.getString(R.string.onboarding_redirectUrl)))).setScope(context.getString(R.string.onboarding_oauth_scope)).build();
         Intrinsics.checkExpressionValueIsNotNull(request, "AuthorizationRequest.Bui\u2026\n                .build()");
         return Preconditions.checkNotNull(request, "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -65,10 +65,10 @@ public final class AuthorizationRequestFactory implements Factory {
     @Override
     public Object get() {
         Context context = this.contextProvider.get();
-        AuthorizationServiceConfiguration asc = this.configurationProvider.get();
+        AuthorizationServiceConfiguration configuration = this.configurationProvider.get();
         Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(asc, "authorizationServiceConfiguration");
-        AuthorizationRequest request = (new net.openid.appauth.AuthorizationRequest.Builder(asc, context.getString(R.string.onboarding_client_id), context.getString(R.string.onboarding_oauth_response_type), Uri.parse(context.getString(R.string.onboarding_redirectUrl)))).setScope(context.getString(R.string.onboarding_oauth_scope)).build();
+        Intrinsics.checkParameterIsNotNull(configuration, "authorizationServiceConfiguration");
+        AuthorizationRequest request = (new net.openid.appauth.AuthorizationRequest.Builder(configuration, context.getString(R.string.onboarding_client_id), context.getString(R.string.onboarding_oauth_response_type), Uri.parse(context.getString(R.string.onboarding_redirectUrl)))).setScope(context.getString(R.string.onboarding_oauth_scope)).build();
         Intrinsics.checkExpressionValueIsNotNull(request, "AuthorizationRequest.Bui\u2026\n                .build()");
         return (AuthorizationRequest)Preconditions.checkNotNull(request, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -35,7 +35,7 @@ public final class BLEModule {
     @Provides
     @Singleton
     @NotNull
-    private static BLEClient provideBLEMClient(@NotNull Context context) {
+    private static BLEClient provideBLEClient(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         return new BLEClient(context);
     }

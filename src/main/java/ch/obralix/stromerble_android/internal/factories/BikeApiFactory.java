@@ -27,22 +27,22 @@ public final class BikeApiFactory implements Factory<BikeAPI> {
         Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
         // Each get() asks Retrofit for a new BikeAPI proxy. Retrofit throws
         // IllegalArgumentException if BikeAPI is not an interface.
-        Object bikeAPI = retrofit.create(BikeAPI.class);
+        BikeAPI bikeAPI = retrofit.create(BikeAPI.class);
 
-        // Enforces the non-null contract on the proxy before the cast, so a null result fails here
+        // Enforces the non-null contract on the proxy, so a null result fails here
         // rather than at a later call site.
         Intrinsics.checkExpressionValueIsNotNull(bikeAPI, "retrofit.create(BikeAPI::class.java)");
-        return Preconditions.checkNotNull((BikeAPI) bikeAPI, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(bikeAPI, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private BikeAPI provideBikeApi() {
         Retrofit retrofit = retrofitProvider.get();
 
         Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
-        Object bikeAPI = retrofit.create(BikeAPI.class);
+        BikeAPI bikeAPI = retrofit.create(BikeAPI.class);
 
         Intrinsics.checkExpressionValueIsNotNull(bikeAPI, "retrofit.create(BikeAPI::class.java)");
-        return Preconditions.checkNotNull((BikeAPI) bikeAPI, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(bikeAPI, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private static BikeApiFactory create(APIModule module, Provider<Retrofit> retrofitProvider) {
@@ -51,9 +51,9 @@ public final class BikeApiFactory implements Factory<BikeAPI> {
 
     private static BikeAPI bikeApi(Retrofit retrofit) {
         Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
-        Object bikeAPI = retrofit.create(BikeAPI.class);
+        BikeAPI bikeAPI = retrofit.create(BikeAPI.class);
 
         Intrinsics.checkExpressionValueIsNotNull(bikeAPI, "retrofit.create(BikeAPI::class.java)");
-        return Preconditions.checkNotNull((BikeAPI) bikeAPI, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(bikeAPI, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

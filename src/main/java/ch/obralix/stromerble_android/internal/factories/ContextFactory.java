@@ -22,7 +22,7 @@ public final class ContextFactory implements Factory {
 
     private Context fetchContext() {
         Application application = this.applicationProvider.get();
-        return Preconditions.checkNotNull((Context) application, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private static ContextFactory create(AppModule module, Provider<Application> applicationProvider) {
@@ -30,15 +30,14 @@ public final class ContextFactory implements Factory {
     }
 
     private static Context provideContext(Application application) {
-        return Preconditions.checkNotNull((Context) application, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public final Object get() {
         Application application = this.applicationProvider.get();
-        // The cast only widens, since Application is a Context; the check throws only if the
-        // provider yields null. This Context lives for the whole process, so holding it pins no
+        // The check throws only if the provider yields null. This Context lives for the whole process, so holding it pins no
         // activity.
-        return Preconditions.checkNotNull((Context) application, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

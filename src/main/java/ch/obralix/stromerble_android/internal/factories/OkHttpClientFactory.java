@@ -30,7 +30,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
         Intrinsics.checkParameterIsNotNull(oAuthService, "oAuthService");
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        // The three a(...) calls take OAuthInterceptor, then HeaderInterceptor, then
+        // The three addInterceptor(...) calls take OAuthInterceptor, then HeaderInterceptor, then
         // httpLoggingInterceptor, and this order is repeated in every method here, so change all
         // three together. Each call returns a new client with new interceptor instances.
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new OAuthInterceptor(oAuthService)).addInterceptor(new HeaderInterceptor()).addInterceptor(httpLoggingInterceptor).build();

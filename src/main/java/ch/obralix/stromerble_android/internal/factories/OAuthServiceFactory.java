@@ -13,13 +13,13 @@ import net.openid.appauth.AuthorizationService;
  * Produces an OAuthService from the authorization request, the AppAuth service and the user
  * repository. Each of these comes from its own provider.
  */
-public final class AuthorizationInteractorFactory implements Factory {
+public final class OAuthServiceFactory implements Factory {
     private final AuthModule module;
     private final Provider<AuthorizationRequest> authorizationRequestProvider;
     private final Provider<AuthorizationService> authorizationServiceProvider;
     private final Provider<UserRepository> userRepoProvider;
 
-    public AuthorizationInteractorFactory(AuthModule module,
+    public OAuthServiceFactory(AuthModule module,
                                           Provider<AuthorizationRequest> authorizationRequestProvider,
                                           Provider<AuthorizationService> authorizationServiceProvider,
                                           Provider<UserRepository> userRepoProvider) {
@@ -29,48 +29,48 @@ public final class AuthorizationInteractorFactory implements Factory {
         this.userRepoProvider = userRepoProvider;
     }
 
-    private OAuthService buildAuthorizationInteractor() {
+    private OAuthService buildOAuthService() {
         // All three providers are called before any null check. Each dependency is therefore fully
         // built, including its own dependencies, even if an earlier one is then rejected as null.
-        AuthorizationRequest ar = this.authorizationRequestProvider.get();
-        AuthorizationService asvc = this.authorizationServiceProvider.get();
+        AuthorizationRequest authorizationRequest = this.authorizationRequestProvider.get();
+        AuthorizationService authorizationService = this.authorizationServiceProvider.get();
         UserRepository userRepo = this.userRepoProvider.get();
         // The checks run in parameter order, so if several values are null, the message names
         // "authorizationRequest" first.
-        Intrinsics.checkParameterIsNotNull(ar, "authorizationRequest");
-        Intrinsics.checkParameterIsNotNull(asvc, "authorizationService");
+        Intrinsics.checkParameterIsNotNull(authorizationRequest, "authorizationRequest");
+        Intrinsics.checkParameterIsNotNull(authorizationService, "authorizationService");
         Intrinsics.checkParameterIsNotNull(userRepo, "userRepo");
-        return Preconditions.checkNotNull(new OAuthService(ar, asvc, userRepo), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new OAuthService(authorizationRequest, authorizationService, userRepo), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    private static AuthorizationInteractorFactory create(AuthModule module,
+    private static OAuthServiceFactory create(AuthModule module,
                                                          Provider<AuthorizationRequest> authorizationRequestProvider,
                                                          Provider<AuthorizationService> authorizationServiceProvider,
                                                          Provider<UserRepository> userRepoProvider) {
-        return new AuthorizationInteractorFactory(module, authorizationRequestProvider, authorizationServiceProvider, userRepoProvider);
+        return new OAuthServiceFactory(module, authorizationRequestProvider, authorizationServiceProvider, userRepoProvider);
     }
 
-    private static OAuthService provideAuthorizationInteractor(AuthorizationRequest ar,
-                                                               AuthorizationService asvc,
+    private static OAuthService provideOAuthService(AuthorizationRequest authorizationRequest,
+                                                               AuthorizationService authorizationService,
                                                                UserRepository userRepo) {
-        Intrinsics.checkParameterIsNotNull(ar, "authorizationRequest");
-        Intrinsics.checkParameterIsNotNull(asvc, "authorizationService");
+        Intrinsics.checkParameterIsNotNull(authorizationRequest, "authorizationRequest");
+        Intrinsics.checkParameterIsNotNull(authorizationService, "authorizationService");
         Intrinsics.checkParameterIsNotNull(userRepo, "userRepo");
-        return Preconditions.checkNotNull(new OAuthService(ar, asvc, userRepo), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new OAuthService(authorizationRequest, authorizationService, userRepo), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
-     * get() repeats buildAuthorizationInteractor inline and returns a new OAuthService per call.
+     * get() repeats buildOAuthService inline and returns a new OAuthService per call.
      * Dependency changes must be made in all three copies.
      */
     @Override
     public Object get() {
-        AuthorizationRequest ar = this.authorizationRequestProvider.get();
-        AuthorizationService asvc = this.authorizationServiceProvider.get();
+        AuthorizationRequest authorizationRequest = this.authorizationRequestProvider.get();
+        AuthorizationService authorizationService = this.authorizationServiceProvider.get();
         UserRepository userRepo = this.userRepoProvider.get();
-        Intrinsics.checkParameterIsNotNull(ar, "authorizationRequest");
-        Intrinsics.checkParameterIsNotNull(asvc, "authorizationService");
+        Intrinsics.checkParameterIsNotNull(authorizationRequest, "authorizationRequest");
+        Intrinsics.checkParameterIsNotNull(authorizationService, "authorizationService");
         Intrinsics.checkParameterIsNotNull(userRepo, "userRepo");
-        return (OAuthService)Preconditions.checkNotNull(new OAuthService(ar, asvc, userRepo), "Cannot return null from a non-@Nullable @Provides method");
+        return (OAuthService)Preconditions.checkNotNull(new OAuthService(authorizationRequest, authorizationService, userRepo), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

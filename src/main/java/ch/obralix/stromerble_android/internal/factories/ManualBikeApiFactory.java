@@ -8,21 +8,21 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies a ManualBikeAPI built around the provided Context. A new session object is made on every
+ * Supplies a ManualBikeAPI built around the provided Context. A new ManualBikeAPI is made on every
  * get().
  */
-public final class ContextServiceFactory implements Factory<ManualBikeAPI> {
+public final class ManualBikeApiFactory implements Factory<ManualBikeAPI> {
     private final APIModule module;
     private final Provider<Context> contextProvider;
 
-    public ContextServiceFactory(APIModule module, Provider<Context> contextProvider) {
+    public ManualBikeApiFactory(APIModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     @Override
     public final ManualBikeAPI get() {
-        // The Context comes from its provider on each call, so which Context the session holds
+        // The Context comes from its provider on each call, so which Context the API holds
         // depends on that binding.
         Context context = contextProvider.get();
 
@@ -31,18 +31,18 @@ public final class ContextServiceFactory implements Factory<ManualBikeAPI> {
         return Preconditions.checkNotNull(new ManualBikeAPI(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    private ManualBikeAPI provideContextService() {
+    private ManualBikeAPI provideManualBikeApi() {
         Context context = contextProvider.get();
 
         Intrinsics.checkParameterIsNotNull(context, "context");
         return Preconditions.checkNotNull(new ManualBikeAPI(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    private static ContextServiceFactory create(APIModule module, Provider<Context> contextProvider) {
-        return new ContextServiceFactory(module, contextProvider);
+    private static ManualBikeApiFactory create(APIModule module, Provider<Context> contextProvider) {
+        return new ManualBikeApiFactory(module, contextProvider);
     }
 
-    private static ManualBikeAPI contextService(Context context) {
+    private static ManualBikeAPI manualBikeApi(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         return Preconditions.checkNotNull(new ManualBikeAPI(context), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -7,22 +7,22 @@ import dagger.internal.Preconditions;
 /**
  * Hands out a TlvBikeMapper, which has no injected dependencies.
  */
-public final class DataStoreFactory implements Factory {
+public final class TlvBikeMapperFactory implements Factory {
     private final AppModule module;
 
-    public DataStoreFactory(AppModule module) {
+    public TlvBikeMapperFactory(AppModule module) {
         this.module = module;
     }
 
-    private static DataStoreFactory create(AppModule module) {
-        return new DataStoreFactory(module);
+    private static TlvBikeMapperFactory create(AppModule module) {
+        return new TlvBikeMapperFactory(module);
     }
 
-    private static TlvBikeMapper provideDataStore() {
+    private static TlvBikeMapper provideTlvBikeMapper() {
         return Preconditions.checkNotNull(new TlvBikeMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    private static TlvBikeMapper buildDataStore() {
+    private static TlvBikeMapper buildTlvBikeMapper() {
         return Preconditions.checkNotNull(new TlvBikeMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
