@@ -9,7 +9,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class BaseInjectorFactory implements MembersInjector {
+public final class BaseActivityMembersInjector implements MembersInjector {
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<BikeApiRepository> apiServiceProvider;
@@ -17,7 +17,7 @@ public final class BaseInjectorFactory implements MembersInjector {
   /**
    * The constructor is private, so instances come only from create.
    */
-  private BaseInjectorFactory(
+  private BaseActivityMembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<BikeApiRepository> apiServiceProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -27,7 +27,7 @@ public final class BaseInjectorFactory implements MembersInjector {
   private static MembersInjector<BaseActivity> create(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<BikeApiRepository> apiServiceProvider) {
-    return new BaseInjectorFactory(fragmentInjectorProvider, apiServiceProvider);
+    return new BaseActivityMembersInjector(fragmentInjectorProvider, apiServiceProvider);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.arch.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class ViewModelInjector implements MembersInjector {
+public final class BaseFragmentMembersInjector implements MembersInjector {
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private ViewModelInjector(Provider<ViewModelProvider.Factory> factoryProvider) {
+  private BaseFragmentMembersInjector(Provider<ViewModelProvider.Factory> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
   private static MembersInjector<BaseFragment> create(Provider<ViewModelProvider.Factory> factoryProvider) {
-    return new ViewModelInjector(factoryProvider);
+    return new BaseFragmentMembersInjector(factoryProvider);
   }
 
   /**
