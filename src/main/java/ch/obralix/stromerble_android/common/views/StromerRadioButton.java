@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -71,7 +72,7 @@ public final class StromerRadioButton extends FrameLayout implements Checkable {
     }
 
     private static void setSaveTextAppearance(@NotNull RadioButton button) {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             button.setTextAppearance(R.style.StromerFontRadio);
         } else {
             button.setTextAppearance(button.getContext(), R.style.StromerFontRadio);
@@ -83,14 +84,12 @@ public final class StromerRadioButton extends FrameLayout implements Checkable {
         this(ctx, attrs, defStyleAttr, (byte) 0);
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Intrinsics.checkParameterIsNotNull(attrs, "attrs");
-        String message = "Second Constructor Attrs: " + attrs + ", DefStyleAttr: " + defStyleAttr;
     }
 
     public StromerRadioButton(@NotNull Context ctx, @NotNull AttributeSet attrs) {
         this(ctx, attrs, 0, (byte) 0);
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Intrinsics.checkParameterIsNotNull(attrs, "attrs");
-        String message = "Third Constructor Attrs: " + attrs;
     }
 
     private StromerRadioButton(@NotNull Context ctx) {
@@ -104,21 +103,21 @@ public final class StromerRadioButton extends FrameLayout implements Checkable {
         Context context = this.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.stromerComplexRadioButton, 0, 0);
-        int resourceId = 0;
+        int iconResId = 0;
 
         try {
-            String text = attributes.getString(1);
+            String text = attributes.getString(R.styleable.stromerComplexRadioButton_srbTextChecked);
             this.textChecked = text != null ? text : "";
-            text = attributes.getString(2);
+            text = attributes.getString(R.styleable.stromerComplexRadioButton_srbTextUnchecked);
             this.textUnchecked = text != null ? text : "";
-            resourceId = attributes.getResourceId(0, -1);
+            iconResId = attributes.getResourceId(R.styleable.stromerComplexRadioButton_srbIcon, -1);
         } finally {
             attributes.recycle();
         }
 
         this.radioButton = new RadioButton(this.getContext());
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
         Context layoutContext = this.getContext();
         Intrinsics.checkExpressionValueIsNotNull(layoutContext, "context");
         int verticalMargin = LayoutMetrics.dpToPx(layoutContext);
@@ -127,13 +126,13 @@ public final class StromerRadioButton extends FrameLayout implements Checkable {
         layoutParams.setMargins(0, verticalMargin, 0, LayoutMetrics.dpToPx(layoutContext));
         this.radioButton.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
         this.radioButton.setButtonDrawable((Drawable) null);
-        this.radioButton.setCompoundDrawablesWithIntrinsicBounds(this.getResources().getDrawable(resourceId, (Resources.Theme) null), (Drawable) null, (Drawable) null, (Drawable) null);
+        this.radioButton.setCompoundDrawablesWithIntrinsicBounds(this.getResources().getDrawable(iconResId, (Resources.Theme) null), (Drawable) null, (Drawable) null, (Drawable) null);
         this.radioButton.setText((CharSequence) this.textChecked);
         RadioButton button = this.radioButton;
         Resources resources = this.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         ColorStateList textColors;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             textColors = resources.getColorStateList(R.color.selector_radio_foreground, (Resources.Theme) null);
         } else {
             textColors = resources.getColorStateList(R.color.selector_radio_foreground);
