@@ -22,10 +22,10 @@ public final class BleConnectionRxKt {
    // Without a connection stream the result is an error single.
    @ExperimentalUnsignedTypes
    @NotNull
-   public static final Single<RxBleConnection> firstOrError(@Nullable Observable<RxBleConnection> $this$firstOrError) {
+   public static final Single<RxBleConnection> firstOrError(@Nullable Observable<RxBleConnection> connections) {
       Single<RxBleConnection> result;
-      if ($this$firstOrError != null) {
-         Single<RxBleConnection> first = $this$firstOrError.firstOrError();
+      if (connections != null) {
+         Single<RxBleConnection> first = connections.firstOrError();
          if (first != null) {
             result = first;
             return result;

@@ -21,15 +21,15 @@ public final class LayoutMetrics {
       return (int)(resources.getDisplayMetrics().density * 8.0F);
    }
 
-   public static final double meterToKilometer(@NotNull Number $this$meterToKilometer) {
-      return (double)$this$meterToKilometer.longValue() / (double)1000;
+   public static final double meterToKilometer(@NotNull Number meters) {
+      return (double)meters.longValue() / (double)1000;
    }
 
-   public static final double meterToMiles(@NotNull Number $this$meterToMiles) {
-      return (double)$this$meterToMiles.longValue() / 1609.344;
+   public static final double meterToMiles(@NotNull Number meters) {
+      return (double)meters.longValue() / 1609.344;
    }
 
-   public static final double secToHours(@NotNull Number $this$secToHours) {
-      return (double)$this$secToHours.longValue() / (double)3600;
+   public static final double secToHours(@NotNull Number seconds) {
+      return (double)seconds.longValue() / (double)3600;
    }
 }

@@ -34,113 +34,113 @@ public final class NumberBytes {
    // Empty input gives null, otherwise only a first byte of 1 counts as true.
    @ExperimentalUnsignedTypes
    @Nullable
-   private static final Boolean toBoolean(@NotNull byte[] $this$toBoolean) {
+   private static final Boolean toBoolean(@NotNull byte[] bytes) {
       Boolean result;
-      if ($this$toBoolean.length == 0) {
+      if (bytes.length == 0) {
          result = null;
          return result;
       } else {
-         result = Boolean.valueOf($this$toBoolean[0] == 1);
+         result = Boolean.valueOf(bytes[0] == 1);
          return result;
       }
    }
 
    @ExperimentalUnsignedTypes
-   private static final byte toUByte(@NotNull byte[] $this$toUByte) {
-      return Unsigned.uByte($this$toUByte[0]);
+   private static final byte toUByte(@NotNull byte[] bytes) {
+      return Unsigned.uByte(bytes[0]);
    }
 
    // First byte read as unsigned value.
    @ExperimentalUnsignedTypes
-   private static final short toUByteAsShort(@NotNull byte[] $this$toUByteAsShort) {
-      return (short)((short)Unsigned.uByte($this$toUByteAsShort[0]) & 0xff);
+   private static final short toUByteAsShort(@NotNull byte[] bytes) {
+      return (short)((short)Unsigned.uByte(bytes[0]) & 0xff);
    }
 
    // Two big-endian bytes read as unsigned value.
    @ExperimentalUnsignedTypes
-   private static final int toUShortAsInt(@NotNull byte[] $this$toUShortAsInt) {
-      return Unsigned.uShort(ByteBuffer.allocate(2).put($this$toUShortAsInt).getShort(0)) & 0xffff;
+   private static final int toUShortAsInt(@NotNull byte[] bytes) {
+      return Unsigned.uShort(ByteBuffer.allocate(2).put(bytes).getShort(0)) & 0xffff;
    }
 
    @ExperimentalUnsignedTypes
-   public static final short toShort(@NotNull byte[] $this$toShort) {
-      return Unsigned.uShort(ByteBuffer.allocate(2).put($this$toShort).getShort(0));
+   public static final short toShort(@NotNull byte[] bytes) {
+      return Unsigned.uShort(ByteBuffer.allocate(2).put(bytes).getShort(0));
    }
 
    // Four big-endian bytes read as unsigned value.
    @ExperimentalUnsignedTypes
-   private static final long toUIntAsLong(@NotNull byte[] $this$toUIntAsLong) {
-      return Unsigned.uInt(ByteBuffer.allocate(4).put($this$toUIntAsLong).getInt(0)) & 0xffffffffL;
+   private static final long toUIntAsLong(@NotNull byte[] bytes) {
+      return Unsigned.uInt(ByteBuffer.allocate(4).put(bytes).getInt(0)) & 0xffffffffL;
    }
 
    @ExperimentalUnsignedTypes
-   public static final int toInt(@NotNull byte[] $this$toInt) {
-      return Unsigned.uInt(ByteBuffer.allocate(4).put($this$toInt).getInt(0));
+   public static final int toInt(@NotNull byte[] bytes) {
+      return Unsigned.uInt(ByteBuffer.allocate(4).put(bytes).getInt(0));
    }
 
    // Sizes are compared as unsigned bytes.
    @ExperimentalUnsignedTypes
-   public static final void isRequiredSize(byte $this$isRequiredSize, byte size) throws Throwable {
-      if (Intrinsics.compare($this$isRequiredSize & 0xff, size & 0xff) < 0) {
-         throw new TlvInvalidModelException("Required type size was smaller than expected. Actual size: " + Unsigned.uByteToString($this$isRequiredSize) + ", expected size: " + Unsigned.uByteToString(size));
-      } else if (Intrinsics.compare($this$isRequiredSize & 0xff, size & 0xff) > 0) {
-         throw new TlvInvalidModelException("Required type size was bigger than expected. Actual size: " + Unsigned.uByteToString($this$isRequiredSize) + ", expected size: " + Unsigned.uByteToString(size));
+   public static final void isRequiredSize(byte actualSize, byte size) throws Throwable {
+      if (Intrinsics.compare(actualSize & 0xff, size & 0xff) < 0) {
+         throw new TlvInvalidModelException("Required type size was smaller than expected. Actual size: " + Unsigned.uByteToString(actualSize) + ", expected size: " + Unsigned.uByteToString(size));
+      } else if (Intrinsics.compare(actualSize & 0xff, size & 0xff) > 0) {
+         throw new TlvInvalidModelException("Required type size was bigger than expected. Actual size: " + Unsigned.uByteToString(actualSize) + ", expected size: " + Unsigned.uByteToString(size));
       }
    }
 
    @ExperimentalUnsignedTypes
    @NotNull
-   private static final byte[] booleanToByteArray(boolean $this$toByteArray) {
-      return new byte[]{($this$toByteArray ? (byte)1 : 0)};
+   private static final byte[] booleanToByteArray(boolean value) {
+      return new byte[]{(value ? (byte)1 : 0)};
    }
 
    @ExperimentalUnsignedTypes
    @NotNull
-   private static final byte[] byteToByteArray(byte $this$toByteArray) {
-      return new byte[]{$this$toByteArray};
+   private static final byte[] byteToByteArray(byte value) {
+      return new byte[]{value};
    }
 
    @ExperimentalUnsignedTypes
    @NotNull
-   private static final byte[] shortToByteArray(short $this$toByteArray) {
-      byte[] bytes = ByteBuffer.allocate(2).putShort($this$toByteArray).array();
+   private static final byte[] shortToByteArray(short value) {
+      byte[] bytes = ByteBuffer.allocate(2).putShort(value).array();
       return bytes;
    }
 
    @ExperimentalUnsignedTypes
    @NotNull
-   public static final byte[] intToByteArray(int $this$toByteArray) {
-      byte[] bytes = ByteBuffer.allocate(4).putInt($this$toByteArray).array();
+   public static final byte[] intToByteArray(int value) {
+      byte[] bytes = ByteBuffer.allocate(4).putInt(value).array();
       return bytes;
    }
 
    @NotNull
-   private static final byte[] floatToByteArray(float $this$toByteArray) {
-      byte[] bytes = ByteBuffer.allocate(4).putFloat($this$toByteArray).array();
+   private static final byte[] floatToByteArray(float value) {
+      byte[] bytes = ByteBuffer.allocate(4).putFloat(value).array();
       return bytes;
    }
 
-   private static final float toFloat(@NotNull byte[] $this$toFloat) {
-      return ByteBuffer.allocate(4).put($this$toFloat).getFloat(0);
+   private static final float toFloat(@NotNull byte[] bytes) {
+      return ByteBuffer.allocate(4).put(bytes).getFloat(0);
    }
 
    @NotNull
-   private static final byte[] stringToByteArray(@NotNull String $this$toByteArray) {
+   private static final byte[] stringToByteArray(@NotNull String text) {
       Charset charset = StandardCharsets.UTF_8;
-      byte[] bytes = $this$toByteArray.getBytes(charset);
+      byte[] bytes = text.getBytes(charset);
       return bytes;
    }
 
    @NotNull
-   private static final String toCharString(@NotNull byte[] $this$toCharString) {
+   private static final String toCharString(@NotNull byte[] bytes) {
       Charset charset = StandardCharsets.UTF_8;
-      return new String($this$toCharString, charset);
+      return new String(bytes, charset);
    }
 
    @NotNull
-   private static final String toBinaryStringList(@NotNull byte[] $this$toBinaryString) {
+   private static final String toBinaryStringList(@NotNull byte[] bytes) {
       List<String> destination = new ArrayList<>();
-      for (byte item : $this$toBinaryString) {
+      for (byte item : bytes) {
          destination.add(byteToBinaryString(item));
       }
 
@@ -150,10 +150,10 @@ public final class NumberBytes {
 
    @ExperimentalUnsignedTypes
    @NotNull
-   private static final String toBinaryStringUnsigned(@NotNull byte[] $this$toBinaryString) {
+   private static final String toBinaryStringUnsigned(@NotNull byte[] bytes) {
       List<String> destination = new ArrayList<>();
       // Walks the bytes as UByte values.
-      Iterator iterator = Unsigned.boxUByteArray($this$toBinaryString).iterator();
+      Iterator iterator = Unsigned.boxUByteArray(bytes).iterator();
       while (iterator.hasNext()) {
          destination.add(byteToBinaryString(Unsigned.unboxUByte((UByte) iterator.next())));
       }
@@ -163,17 +163,17 @@ public final class NumberBytes {
 
    // Eight binary digits, padded with zeros.
    @NotNull
-   private static final String byteToBinaryString(byte $this$toBinaryString) {
+   private static final String byteToBinaryString(byte value) {
       String format = "%8s";
-      Object[] args = new Object[]{Integer.toBinaryString($this$toBinaryString & 0xff)};
+      Object[] args = new Object[]{Integer.toBinaryString(value & 0xff)};
       String formatted = String.format(format, Arrays.copyOf(args, args.length));
       return StringsKt.replace(formatted, ' ', '0', false);
    }
 
    @NotNull
-   public static final String toBinaryString(@NotNull byte[] $this$toBinaryString) {
+   public static final String toBinaryString(@NotNull byte[] bytes) {
       List<String> destination = new ArrayList<>();
-      for (byte item : $this$toBinaryString) {
+      for (byte item : bytes) {
          destination.add(byteToBinaryString(item));
       }
 
@@ -182,9 +182,9 @@ public final class NumberBytes {
 
    @ExperimentalUnsignedTypes
    @NotNull
-   public static final String toHexString(@NotNull byte[] $this$toHexString) {
+   public static final String toHexString(@NotNull byte[] bytes) {
       List<String> destination = new ArrayList<>();
-      Iterator iterator = Unsigned.boxUByteArray($this$toHexString).iterator();
+      Iterator iterator = Unsigned.boxUByteArray(bytes).iterator();
       while (iterator.hasNext()) {
          destination.add(byteToHexString(Unsigned.unboxUByte((UByte) iterator.next())));
       }
@@ -193,16 +193,16 @@ public final class NumberBytes {
    }
 
    @NotNull
-   public static final String byteToHexString(byte $this$toHexString) {
+   public static final String byteToHexString(byte value) {
       String format = "0x%02x";
-      Object[] args = new Object[]{$this$toHexString};
+      Object[] args = new Object[]{value};
       String formatted = String.format(format, Arrays.copyOf(args, args.length));
       return formatted;
    }
 
    @NotNull
-   public static final byte[] shortToBytes(short $this$toByteArray) {
-      byte[] bytes = ByteBuffer.allocate(2).putShort($this$toByteArray).array();
+   public static final byte[] shortToBytes(short value) {
+      byte[] bytes = ByteBuffer.allocate(2).putShort(value).array();
       return bytes;
    }
 }
