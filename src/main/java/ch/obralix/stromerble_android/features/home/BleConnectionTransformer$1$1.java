@@ -7,19 +7,19 @@ import io.reactivex.functions.Consumer;
  * chained after it. The typed accept does the same.
  */
 final class BleConnectionTransformer$1$1<T> implements Consumer {
-    final /* synthetic */ ConnectionEventMapper this$0;
+    final /* synthetic */ ConnectionEventMapper parent;
 
     @Override
     public final void accept(Object o) {
         HomeViewState connectedState = (HomeViewState) o;
-        HomeViewModel.access$getStateSubject$p(this.this$0.this$0.viewModel).onNext(connectedState);
+        HomeViewModel.access$getStateSubject$p(this.parent.parent.viewModel).onNext(connectedState);
     }
 
     private void accept(HomeViewState connectedState) {
-        HomeViewModel.access$getStateSubject$p(this.this$0.this$0.viewModel).onNext(connectedState);
+        HomeViewModel.access$getStateSubject$p(this.parent.parent.viewModel).onNext(connectedState);
     }
 
     BleConnectionTransformer$1$1(ConnectionEventMapper parent) {
-        this.this$0 = parent;
+        this.parent = parent;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class ConnectedBikeMapper<T, R> implements Function<T, R> {
 
-    final FetchBikeDataMapper this$0;
+    final FetchBikeDataMapper parent;
 
 
     @Override
@@ -21,10 +21,10 @@ final class ConnectedBikeMapper<T, R> implements Function<T, R> {
         Intrinsics.checkParameterIsNotNull(response, "response");
         new StringBuilder().append("Receiving remote bike -> ").append(response.getBike().getBluetoothAlias());
         // The view model is reached through the outer mapper's transformer.
-        return HomeViewModel.access$getState(this$0.this$0.viewModel, response);
+        return HomeViewModel.access$getState(parent.parent.viewModel, response);
     }
 
-    ConnectedBikeMapper(FetchBikeDataMapper fetchbikedatamapper) {
-        this$0 = fetchbikedatamapper;
+    ConnectedBikeMapper(FetchBikeDataMapper parent) {
+        this.parent = parent;
     }
 }

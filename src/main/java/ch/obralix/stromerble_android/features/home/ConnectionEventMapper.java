@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Maps each connection change to states. In the connecting state, the updated state is stored
+ * Maps each connection change to states. In the connected state, the updated state is stored
  * first, and after the configured delay a bike-data fetch is triggered whose states follow. Any
  * other connection state gives only the mapped state.
  */
 final class ConnectionEventMapper<T, R> implements Function {
-    final /* synthetic */ BleConnectionTransformer this$0;
+    final /* synthetic */ BleConnectionTransformer parent;
 
     @Override
     public final Object apply(Object o) {
@@ -29,15 +29,15 @@ final class ConnectionEventMapper<T, R> implements Function {
         // once connected, publish the state and request bike data after the initial delay
         if (it.bleConnectionState instanceof BLEConnectionState.ConnectedState) {
             // The state is stored before the fetch is chained, so states the fetch builds through
-            // getNullSafeCurrentState keep the connecting connection state.
-            return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.this$0.viewModel, it))
+            // getNullSafeCurrentState keep the connected connection state.
+            return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.parent.viewModel, it))
                     .doOnNext((Consumer) new BleConnectionTransformer$1$1(this))
                     .map((Function) BleConnectionTransformer$1$2.INSTANCE)
-                    .delay(HomeViewModel.access$getBleInitialCommunicationDelayInMS$p(this.this$0.viewModel), TimeUnit.MILLISECONDS, Schedulers.computation(), false)
-                    .compose(HomeViewModel.access$fetchBikeDataEventTransformer(this.this$0.viewModel));
+                    .delay(HomeViewModel.access$getBleInitialCommunicationDelayInMS$p(this.parent.viewModel), TimeUnit.MILLISECONDS, Schedulers.computation(), false)
+                    .compose(HomeViewModel.access$fetchBikeDataEventTransformer(this.parent.viewModel));
         }
 
-        return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.this$0.viewModel, it));
+        return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.parent.viewModel, it));
     }
 
     /**
@@ -46,17 +46,17 @@ final class ConnectionEventMapper<T, R> implements Function {
     private Observable<HomeViewState> connectionChangeStream(@NotNull HomeViewEvent.BLEConnectionChangedEvent it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         if (it.bleConnectionState instanceof BLEConnectionState.ConnectedState) {
-            return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.this$0.viewModel, it))
+            return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.parent.viewModel, it))
                     .doOnNext((Consumer) new BleConnectionTransformer$1$1(this))
                     .map((Function) BleConnectionTransformer$1$2.INSTANCE)
-                    .delay(HomeViewModel.access$getBleInitialCommunicationDelayInMS$p(this.this$0.viewModel), TimeUnit.MILLISECONDS, Schedulers.computation(), false)
-                    .compose(HomeViewModel.access$fetchBikeDataEventTransformer(this.this$0.viewModel));
+                    .delay(HomeViewModel.access$getBleInitialCommunicationDelayInMS$p(this.parent.viewModel), TimeUnit.MILLISECONDS, Schedulers.computation(), false)
+                    .compose(HomeViewModel.access$fetchBikeDataEventTransformer(this.parent.viewModel));
         }
 
-        return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.this$0.viewModel, it));
+        return Observable.just(HomeViewModel.access$mapConnectionStateToHomeViewState(this.parent.viewModel, it));
     }
 
-    ConnectionEventMapper(BleConnectionTransformer transformer) {
-        this.this$0 = transformer;
+    ConnectionEventMapper(BleConnectionTransformer parent) {
+        this.parent = parent;
     }
 }

@@ -29,7 +29,7 @@ final class DisabledStateMapper<T, R> implements Function<T, R> {
         return new HomeViewState.DisabledState(connectionState == null ? (BLEConnectionState) new BLEConnectionState.DisconnectedState() : connectionState, HomeViewModel.access$createHomeDataFromBikeRequest(viewModel, bikeRequest));
     }
 
-    DisabledStateMapper(HomeViewModel viewModel2) {
-        viewModel = viewModel2;
+    DisabledStateMapper(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

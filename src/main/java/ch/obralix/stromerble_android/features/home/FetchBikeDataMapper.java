@@ -14,26 +14,26 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class FetchBikeDataMapper<T, R> implements Function {
 
-    final FetchBikeDataTransformer this$0;
+    final FetchBikeDataTransformer parent;
 
     @Override
     public final Object apply(Object event) {
 
-        HomeViewEvent.FetchBikeDataEvent fetchbikedataevent = (HomeViewEvent.FetchBikeDataEvent) event;
-        Intrinsics.checkParameterIsNotNull(fetchbikedataevent, "it");
+        HomeViewEvent.FetchBikeDataEvent fetchEvent = (HomeViewEvent.FetchBikeDataEvent) event;
+        Intrinsics.checkParameterIsNotNull(fetchEvent, "it");
         // The state is read once per event, so a connection change after this line does not switch
         // the source for this fetch.
-        HomeViewState currentState = HomeViewModel.access$getNullSafeCurrentState(this$0.viewModel);
+        HomeViewState currentState = HomeViewModel.access$getNullSafeCurrentState(parent.viewModel);
 
         new StringBuilder().append("Transform FetchBikeDataEvent -> is connected: ").append(currentState.getConnectionState() instanceof BLEConnectionState.ConnectedState);
         // While connected the bike is fetched remotely, otherwise the local one is used
         if (currentState.getConnectionState() instanceof BLEConnectionState.ConnectedState)
-            return HomeViewModel.access$getBikeService$p(this$0.viewModel).fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map((Function) new ConnectedBikeMapper(this)).onErrorReturn((Function) new FetchErrorMapper(this$0));
+            return HomeViewModel.access$getBikeService$p(parent.viewModel).fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map((Function) new ConnectedBikeMapper(this)).onErrorReturn((Function) new FetchErrorMapper(parent));
         else
-            return HomeViewModel.access$getBikeService$p(this$0.viewModel).fetchLocalBike().observeOn(AndroidSchedulers.mainThread()).toObservable().map((Function) new LocalBikeMapper(this)).onErrorReturn((Function) new FetchErrorMapper(this$0));
+            return HomeViewModel.access$getBikeService$p(parent.viewModel).fetchLocalBike().observeOn(AndroidSchedulers.mainThread()).toObservable().map((Function) new LocalBikeMapper(this)).onErrorReturn((Function) new FetchErrorMapper(parent));
     }
 
-    FetchBikeDataMapper(FetchBikeDataTransformer fetchbikedatatransformer) {
-        this.this$0 = fetchbikedatatransformer;
+    FetchBikeDataMapper(FetchBikeDataTransformer parent) {
+        this.parent = parent;
     }
 }

@@ -18,9 +18,9 @@ final class FetchBikeDataTransformer<Upstream, Downstream>
     final HomeViewModel viewModel;
 
 
-    FetchBikeDataTransformer(HomeViewModel viewmodel) {
+    FetchBikeDataTransformer(HomeViewModel viewModel) {
         super();
-        this.viewModel = viewmodel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0003\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>", "Lch/obralix/stromerble_android/features/home/HomeViewState;", "kotlin.jvm.PlatformType", "t", "", "apply"})
 final class FetchErrorMapper<T, R> implements Function {
 
-    final FetchBikeDataTransformer this$0;
+    final FetchBikeDataTransformer parent;
 
     @Override
     public final Object apply(Object t) {
@@ -30,16 +30,16 @@ final class FetchErrorMapper<T, R> implements Function {
 
         new StringBuilder().append("Error occured ").append(throwable.getClass().getSimpleName());
         if (throwable instanceof BleProcessAlreadyPendingException)
-            return HomeViewModel.access$getNullSafeCurrentState(this$0.viewModel);
-        BLEConnectionState connectionState = HomeViewModel.access$getNullSafeCurrentState(this$0.viewModel).getConnectionState();
+            return HomeViewModel.access$getNullSafeCurrentState(parent.viewModel);
+        BLEConnectionState connectionState = HomeViewModel.access$getNullSafeCurrentState(parent.viewModel).getConnectionState();
         StromerException stromerException = (throwable instanceof StromerException) ? (StromerException) throwable : null;
         HomeData bannerState = null;
-        if (stromerException != null && stromerException.bikeRequest != null) bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this$0.viewModel, stromerException.bikeRequest);
-        if (bannerState == null) bannerState = HomeViewModel.access$getNullSafeCurrentState(this$0.viewModel).getBannerState();
+        if (stromerException != null && stromerException.bikeRequest != null) bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(parent.viewModel, stromerException.bikeRequest);
+        if (bannerState == null) bannerState = HomeViewModel.access$getNullSafeCurrentState(parent.viewModel).getBannerState();
         return new HomeViewState.ErrorState(throwable, connectionState, bannerState);
     }
 
-    FetchErrorMapper(FetchBikeDataTransformer fetchbikedatatransformer) {
-        this$0 = fetchbikedatatransformer;
+    FetchErrorMapper(FetchBikeDataTransformer parent) {
+        this.parent = parent;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class FetchResponseBikeMapper<T, R> implements Function<T, R> {
 
 
-    final RefreshFetchMapper this$0;
+    final RefreshFetchMapper parent;
 
 
     @Override
@@ -21,11 +21,11 @@ final class FetchResponseBikeMapper<T, R> implements Function<T, R> {
 
         BikeRequest fetchResponse = (BikeRequest) t;
         Intrinsics.checkParameterIsNotNull(fetchResponse, "fetchResponse");
-        return HomeViewModel.access$getState(this$0.parent.parent.viewModel, fetchResponse);
+        return HomeViewModel.access$getState(parent.parent.parent.viewModel, fetchResponse);
     }
 
-    FetchResponseBikeMapper(RefreshFetchMapper refreshfetchmapper) {
+    FetchResponseBikeMapper(RefreshFetchMapper parent) {
 
-        this$0 = refreshfetchmapper;
+        this.parent = parent;
     }
 }

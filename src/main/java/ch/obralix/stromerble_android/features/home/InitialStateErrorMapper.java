@@ -27,7 +27,7 @@ final class InitialStateErrorMapper<T, R> implements Function {
         return new HomeViewState.ErrorState(it, connectionState == null ? (BLEConnectionState) new BLEConnectionState.DisconnectedState() : connectionState, null);
     }
 
-    InitialStateErrorMapper(HomeViewModel viewModel2) {
-        viewModel = viewModel2;
+    InitialStateErrorMapper(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class LocalBikeMapper<T, R> implements Function<T, R> {
 
-    final FetchBikeDataMapper this$0;
+    final FetchBikeDataMapper parent;
 
 
     @Override
@@ -23,11 +23,11 @@ final class LocalBikeMapper<T, R> implements Function<T, R> {
         new StringBuilder().append("Receiving local bike -> ").append(it.getBike().getBluetoothAlias());
         // The connection state is read again when the local bike arrives, not taken from when the
         // event was handled.
-        return new HomeViewState.DisabledState(HomeViewModel.access$getNullSafeCurrentState(this$0.this$0.viewModel).getConnectionState(), HomeViewModel.access$createHomeDataFromBikeRequest(this$0.this$0.viewModel, it));
+        return new HomeViewState.DisabledState(HomeViewModel.access$getNullSafeCurrentState(parent.parent.viewModel).getConnectionState(), HomeViewModel.access$createHomeDataFromBikeRequest(parent.parent.viewModel, it));
     }
 
 
-    LocalBikeMapper(FetchBikeDataMapper fetchbikedatamapper) {
-        this$0 = fetchbikedatamapper;
+    LocalBikeMapper(FetchBikeDataMapper parent) {
+        this.parent = parent;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * For a lock failure t, reloads the bike state. HomeViewModel$h$1$2$2 turns a failed reload into
+ * For a lock failure t, reloads the bike state. ReloadErrorStateMapper turns a failed reload into
  * an ErrorState that still carries t.
  */
 final class RefreshFetchMapper<T, R> implements Function {
@@ -22,12 +22,12 @@ final class RefreshFetchMapper<T, R> implements Function {
         Intrinsics.checkParameterIsNotNull(throwable, "t");
         // The last ErrorState is built right away, from the view model's current connection and
         // banner state rather than the captured state.
-        return HomeViewModel.access$getBikeService$p(parent.parent.viewModel).fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map((Function) new FetchResponseBikeMapper(this)).onErrorReturn((Function) new HomeViewModel$h$1$2$2(this, throwable)).startWith(new HomeViewState.ErrorState(throwable, HomeViewModel.access$getNullSafeCurrentState(parent.parent.viewModel).getConnectionState(), HomeViewModel.access$getNullSafeCurrentState(parent.parent.viewModel).getBannerState()));
+        return HomeViewModel.access$getBikeService$p(parent.parent.viewModel).fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map((Function) new FetchResponseBikeMapper(this)).onErrorReturn((Function) new ReloadErrorStateMapper(this, throwable)).startWith(new HomeViewState.ErrorState(throwable, HomeViewModel.access$getNullSafeCurrentState(parent.parent.viewModel).getConnectionState(), HomeViewModel.access$getNullSafeCurrentState(parent.parent.viewModel).getBannerState()));
     }
 
     private Observable<HomeViewState> recoverFrom(@NotNull Throwable t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
-        return HomeViewModel.access$getBikeService$p(parent.parent.viewModel).fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map((Function) new FetchResponseBikeMapper(this)).onErrorReturn((Function) new HomeViewModel$h$1$2$2(this, t)).startWith(new HomeViewState.ErrorState(t, HomeViewModel.access$getNullSafeCurrentState(parent.parent.viewModel).getConnectionState(), HomeViewModel.access$getNullSafeCurrentState(parent.parent.viewModel).getBannerState()));
+        return HomeViewModel.access$getBikeService$p(parent.parent.viewModel).fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map((Function) new FetchResponseBikeMapper(this)).onErrorReturn((Function) new ReloadErrorStateMapper(this, t)).startWith(new HomeViewState.ErrorState(t, HomeViewModel.access$getNullSafeCurrentState(parent.parent.viewModel).getConnectionState(), HomeViewModel.access$getNullSafeCurrentState(parent.parent.viewModel).getBannerState()));
     }
 
     RefreshFetchMapper(RefreshStreamMapper parent, HomeViewState state) {

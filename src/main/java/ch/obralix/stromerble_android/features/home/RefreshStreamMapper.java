@@ -29,12 +29,11 @@ final class RefreshStreamMapper<T, R> implements Function {
         Intrinsics.checkParameterIsNotNull(lockBikeEvent, "lockBikeEvent");
         HomeViewState currentState = HomeViewModel.access$getNullSafeCurrentState(parent.viewModel);
         BikeService bikeService = HomeViewModel.access$getBikeService$p(parent.viewModel);
-        TlvBikeMapper.Companion companion = TlvBikeMapper.Companion;
         Boolean requestedLock = lockBikeEvent.lock;
         // Stays null when there is no current banner, so the LoadingState then carries no banner.
         HomeData bannerState = null;
         // A null lock sends a BikeLocked whose lock value is left to the constructor default
-        // instead of an explicit value. Failures go to HomeViewModel$h$1$2 together with
+        // instead of an explicit value. Failures go to RefreshFetchMapper together with
         // currentState, so its error path sees the connection state from before the request.
         Observable lockObservable = bikeService.saveBikeData(requestedLock != null ? CollectionsKt.listOf(new BikeLocked(requestedLock)) : CollectionsKt.listOf(new BikeLocked())).observeOn(AndroidSchedulers.mainThread()).map((Function) new ResponseBikeMapper(this)).onErrorResumeNext((Function) new RefreshFetchMapper(this, currentState));
         BLEConnectionState connectionState = currentState.getConnectionState();
@@ -42,39 +41,38 @@ final class RefreshStreamMapper<T, R> implements Function {
         // Copy of the current banner state with the requested lock value
         if (previousBannerState != null) {
             boolean locked = lockBikeEvent.lock;
-            Boolean connected = previousBannerState.getUpdateAvailable();
-            String nickname = previousBannerState.getBluetoothAlias();
-            String bikeModel = previousBannerState.getLastUpdated();
-            String batteryCapacityInPercent = previousBannerState.getBatteryCharge();
+            Boolean updateAvailable = previousBannerState.getUpdateAvailable();
+            String bluetoothAlias = previousBannerState.getBluetoothAlias();
+            String lastUpdated = previousBannerState.getLastUpdated();
+            String batteryCharge = previousBannerState.getBatteryCharge();
             String tripDistance = previousBannerState.getTripDistance();
             String tripAvgSpeed = previousBannerState.getTripAvgSpeed();
             String tripTime = previousBannerState.getTripTime();
-            short assistanceLevel = previousBannerState.getBikeModel();
-            String firmwareVersion = previousBannerState.getFrameColor();
-            String frameNumber = previousBannerState.getFrameType();
-            boolean lightOn = previousBannerState.getInTheftMode();
-            boolean updateAvailable = previousBannerState.getImperial();
+            short bikeModel = previousBannerState.getBikeModel();
+            String frameColor = previousBannerState.getFrameColor();
+            String frameType = previousBannerState.getFrameType();
+            boolean inTheftMode = previousBannerState.getInTheftMode();
+            boolean imperial = previousBannerState.getImperial();
             // Only these five fields are checked. A null in any of them throws before any state is
-            // returned. connected, bikeModel, firmwareVersion and frameNumber are passed on even
+            // returned. updateAvailable, lastUpdated, frameColor and frameType are passed on even
             // when null.
-            Intrinsics.checkParameterIsNotNull(nickname, "nickname");
-            Intrinsics.checkParameterIsNotNull(batteryCapacityInPercent, "batteryCapacityInPercent");
+            Intrinsics.checkParameterIsNotNull(bluetoothAlias, "nickname");
+            Intrinsics.checkParameterIsNotNull(batteryCharge, "batteryCapacityInPercent");
             Intrinsics.checkParameterIsNotNull(tripDistance, "tripDistance");
             Intrinsics.checkParameterIsNotNull(tripAvgSpeed, "tripAvgSpeed");
             Intrinsics.checkParameterIsNotNull(tripTime, "tripTime");
-            bannerState = new HomeData(connected, nickname, locked, bikeModel, batteryCapacityInPercent, tripDistance, tripAvgSpeed, tripTime, assistanceLevel, firmwareVersion, frameNumber, lightOn, updateAvailable);
+            bannerState = new HomeData(updateAvailable, bluetoothAlias, locked, lastUpdated, batteryCharge, tripDistance, tripAvgSpeed, tripTime, bikeModel, frameColor, frameType, inTheftMode, imperial);
         }
         // The LoadingState pairs the connection state from before the request with the banner copy
-        // holding the requested lock value. HomeViewModel$h$1$3.INSTANCE is attached to the whole
+        // holding the requested lock value. LockStateLogger.INSTANCE is attached to the whole
         // resulting stream.
-        return lockObservable.startWith(new HomeViewState.LoadingState(connectionState, bannerState)).doOnNext((Consumer) HomeViewModel$h$1$3.INSTANCE);
+        return lockObservable.startWith(new HomeViewState.LoadingState(connectionState, bannerState)).doOnNext((Consumer) LockStateLogger.INSTANCE);
     }
 
     private Observable<HomeViewState> lockBike(@NotNull HomeViewEvent.LockBikeEvent lockBikeEvent) {
         Intrinsics.checkParameterIsNotNull(lockBikeEvent, "lockBikeEvent");
         HomeViewState currentState = HomeViewModel.access$getNullSafeCurrentState(parent.viewModel);
         BikeService bikeService = HomeViewModel.access$getBikeService$p(parent.viewModel);
-        TlvBikeMapper.Companion companion = TlvBikeMapper.Companion;
         Boolean requestedLock = lockBikeEvent.lock;
         HomeData bannerState = null;
         Observable lockObservable = bikeService.saveBikeData(requestedLock != null ? CollectionsKt.listOf(new BikeLocked(requestedLock)) : CollectionsKt.listOf(new BikeLocked())).observeOn(AndroidSchedulers.mainThread()).map((Function) new ResponseBikeMapper(this)).onErrorResumeNext((Function) new RefreshFetchMapper(this, currentState));
@@ -82,26 +80,26 @@ final class RefreshStreamMapper<T, R> implements Function {
         HomeData previousBannerState = currentState.getBannerState();
         if (previousBannerState != null) {
             boolean locked = lockBikeEvent.lock;
-            Boolean connected = previousBannerState.getUpdateAvailable();
-            String nickname = previousBannerState.getBluetoothAlias();
-            String bikeModel = previousBannerState.getLastUpdated();
-            String batteryCapacityInPercent = previousBannerState.getBatteryCharge();
+            Boolean updateAvailable = previousBannerState.getUpdateAvailable();
+            String bluetoothAlias = previousBannerState.getBluetoothAlias();
+            String lastUpdated = previousBannerState.getLastUpdated();
+            String batteryCharge = previousBannerState.getBatteryCharge();
             String tripDistance = previousBannerState.getTripDistance();
             String tripAvgSpeed = previousBannerState.getTripAvgSpeed();
             String tripTime = previousBannerState.getTripTime();
-            short assistanceLevel = previousBannerState.getBikeModel();
-            String firmwareVersion = previousBannerState.getFrameColor();
-            String frameNumber = previousBannerState.getFrameType();
-            boolean lightOn = previousBannerState.getInTheftMode();
-            boolean updateAvailable = previousBannerState.getImperial();
-            Intrinsics.checkParameterIsNotNull(nickname, "nickname");
-            Intrinsics.checkParameterIsNotNull(batteryCapacityInPercent, "batteryCapacityInPercent");
+            short bikeModel = previousBannerState.getBikeModel();
+            String frameColor = previousBannerState.getFrameColor();
+            String frameType = previousBannerState.getFrameType();
+            boolean inTheftMode = previousBannerState.getInTheftMode();
+            boolean imperial = previousBannerState.getImperial();
+            Intrinsics.checkParameterIsNotNull(bluetoothAlias, "nickname");
+            Intrinsics.checkParameterIsNotNull(batteryCharge, "batteryCapacityInPercent");
             Intrinsics.checkParameterIsNotNull(tripDistance, "tripDistance");
             Intrinsics.checkParameterIsNotNull(tripAvgSpeed, "tripAvgSpeed");
             Intrinsics.checkParameterIsNotNull(tripTime, "tripTime");
-            bannerState = new HomeData(connected, nickname, locked, bikeModel, batteryCapacityInPercent, tripDistance, tripAvgSpeed, tripTime, assistanceLevel, firmwareVersion, frameNumber, lightOn, updateAvailable);
+            bannerState = new HomeData(updateAvailable, bluetoothAlias, locked, lastUpdated, batteryCharge, tripDistance, tripAvgSpeed, tripTime, bikeModel, frameColor, frameType, inTheftMode, imperial);
         }
-        return lockObservable.startWith(new HomeViewState.LoadingState(connectionState, bannerState)).doOnNext((Consumer) HomeViewModel$h$1$3.INSTANCE);
+        return lockObservable.startWith(new HomeViewState.LoadingState(connectionState, bannerState)).doOnNext((Consumer) LockStateLogger.INSTANCE);
     }
 
     RefreshStreamMapper(RefreshTransformer parent) {

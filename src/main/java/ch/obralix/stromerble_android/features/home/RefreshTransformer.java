@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each call wraps the event stream with one HomeViewModel$h$1. That function reads the view
+ * Each call wraps the event stream with one RefreshStreamMapper. That function reads the view
  * model's state anew for every LockBikeEvent. A null stream is rejected.
  */
 final class RefreshTransformer<Upstream, Downstream> implements ObservableTransformer<HomeViewEvent.LockBikeEvent, HomeViewState> {

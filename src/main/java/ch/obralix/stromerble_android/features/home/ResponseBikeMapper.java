@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class ResponseBikeMapper<T, R> implements Function<T, R> {
 
-    final RefreshStreamMapper this$0;
+    final RefreshStreamMapper parent;
 
 
     @Override
@@ -21,10 +21,10 @@ final class ResponseBikeMapper<T, R> implements Function<T, R> {
         BikeRequest response = (BikeRequest) t;
 
         Intrinsics.checkParameterIsNotNull(response, "response");
-        return HomeViewModel.access$getState(this$0.parent.viewModel, response);
+        return HomeViewModel.access$getState(parent.parent.viewModel, response);
     }
 
-    ResponseBikeMapper(RefreshStreamMapper refreshstreammapper) {
-        this$0 = refreshstreammapper;
+    ResponseBikeMapper(RefreshStreamMapper parent) {
+        this.parent = parent;
     }
 }

@@ -17,8 +17,8 @@ final class ShareEventsTransformer<Upstream, Downstream>
 
     final HomeViewModel viewModel;
 
-    ShareEventsTransformer(HomeViewModel viewmodel) {
-        this.viewModel = viewmodel;
+    ShareEventsTransformer(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
  * Holds no state, so the single INSTANCE is shared by every lock stream. Only the state's simple
  * class name is used, not its contents.
  */
-final class HomeViewModel$h$1$3<T> implements Consumer {
-    public static final HomeViewModel$h$1$3 INSTANCE;
+final class LockStateLogger<T> implements Consumer {
+    public static final LockStateLogger INSTANCE;
 
     @Override
     public final void accept(Object o) {
@@ -20,9 +20,9 @@ final class HomeViewModel$h$1$3<T> implements Consumer {
     }
 
     static {
-        INSTANCE = new HomeViewModel$h$1$3();
+        INSTANCE = new LockStateLogger();
     }
 
-    HomeViewModel$h$1$3() {
+    LockStateLogger() {
     }
 }
