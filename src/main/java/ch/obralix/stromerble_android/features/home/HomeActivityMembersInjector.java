@@ -12,17 +12,12 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-/**
- * The field names don't match what they provide. apiService gives the BikeApiRepository,
- * domainService the BikeService, bleService the UserRepository, and bleApiService the ManualBikeAPI.
- * Go by the types.
- */
 public final class HomeActivityMembersInjector implements MembersInjector {
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
     private final Provider<BikeApiRepository> apiService;
-    private final Provider<BikeService> domainService;
-    private final Provider<UserRepository> bleService;
-    private final Provider<ManualBikeAPI> bleApiService;
+    private final Provider<BikeService> bikeService;
+    private final Provider<UserRepository> userRepository;
+    private final Provider<ManualBikeAPI> manualBikeAPI;
 
     @Override
     public final void injectMembers(Object arg) {
@@ -31,47 +26,43 @@ public final class HomeActivityMembersInjector implements MembersInjector {
         // provider hands out at that moment.
         activity.fragmentInjector = this.fragmentInjector.get();
         activity.apiService = this.apiService.get();
-        activity.bikeService = this.domainService.get();
-        activity.userRepository = this.bleService.get();
-        activity.manualBikeAPI = this.bleApiService.get();
+        activity.bikeService = this.bikeService.get();
+        activity.userRepository = this.userRepository.get();
+        activity.manualBikeAPI = this.manualBikeAPI.get();
     }
 
     /**
      * The constructor is private, so create is the only way in this class to build one.
      */
-    private HomeActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<BikeApiRepository> apiService, Provider<BikeService> domainService, Provider<UserRepository> bleService, Provider<ManualBikeAPI> bleApiService) {
+    private HomeActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<BikeApiRepository> apiService, Provider<BikeService> bikeService, Provider<UserRepository> userRepository, Provider<ManualBikeAPI> manualBikeAPI) {
         this.fragmentInjector = fragmentInjector;
         this.apiService = apiService;
-        this.domainService = domainService;
-        this.bleService = bleService;
-        this.bleApiService = bleApiService;
+        this.bikeService = bikeService;
+        this.userRepository = userRepository;
+        this.manualBikeAPI = manualBikeAPI;
     }
 
-    private static MembersInjector<HomeActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<BikeApiRepository> apiService, Provider<BikeService> domainService, Provider<UserRepository> bleService, Provider<ManualBikeAPI> bleApiService) {
-        return new HomeActivityMembersInjector(fragmentInjector, apiService, domainService, bleService, bleApiService);
+    private static MembersInjector<HomeActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<BikeApiRepository> apiService, Provider<BikeService> bikeService, Provider<UserRepository> userRepository, Provider<ManualBikeAPI> manualBikeAPI) {
+        return new HomeActivityMembersInjector(fragmentInjector, apiService, bikeService, userRepository, manualBikeAPI);
     }
 
     private void injectMembers(HomeActivity instance) {
         instance.fragmentInjector = this.fragmentInjector.get();
         instance.apiService = this.apiService.get();
-        instance.bikeService = this.domainService.get();
-        instance.userRepository = this.bleService.get();
-        instance.manualBikeAPI = this.bleApiService.get();
+        instance.bikeService = this.bikeService.get();
+        instance.userRepository = this.userRepository.get();
+        instance.manualBikeAPI = this.manualBikeAPI.get();
     }
 
-    /**
-     * Sets bikeService despite the method name. Likewise, the two helpers below set userRepository
-     * and manualBikeAPI.
-     */
-    private static void injectBleService(HomeActivity instance, BikeService bleService) {
-        instance.bikeService = bleService;
+    private static void injectBikeService(HomeActivity instance, BikeService bikeService) {
+        instance.bikeService = bikeService;
     }
 
-    private static void injectDomainService(HomeActivity instance, UserRepository domainService) {
-        instance.userRepository = domainService;
+    private static void injectUserRepository(HomeActivity instance, UserRepository userRepository) {
+        instance.userRepository = userRepository;
     }
 
-    private static void injectBleApiService(HomeActivity instance, ManualBikeAPI bleApiService) {
-        instance.manualBikeAPI = bleApiService;
+    private static void injectManualBikeAPI(HomeActivity instance, ManualBikeAPI manualBikeAPI) {
+        instance.manualBikeAPI = manualBikeAPI;
     }
 }

@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Despite the name, this injects a BikeFragment. Passing any other object to injectMembers throws
+ * Injects a BikeFragment. Passing any other object to injectMembers throws
  * ClassCastException. get() is called once per injection.
  */
-public final class HomeFragmentMembersInjector implements MembersInjector {
+public final class BikeFragmentMembersInjector implements MembersInjector {
     private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     @Override
@@ -18,12 +18,12 @@ public final class HomeFragmentMembersInjector implements MembersInjector {
         ((BikeFragment) arg).viewModelFactory = this.viewModelFactory.get();
     }
 
-    private HomeFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactory) {
+    private BikeFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactory) {
         this.viewModelFactory = viewModelFactory;
     }
 
     private static MembersInjector<BikeFragment> create(Provider<ViewModelProvider.Factory> viewModelFactory) {
-        return new HomeFragmentMembersInjector(viewModelFactory);
+        return new BikeFragmentMembersInjector(viewModelFactory);
     }
 
     private void injectMembers(BikeFragment instance) {
