@@ -22,10 +22,10 @@ final class ErrorStateMapper<T, R> implements Function {
 		BLEConnectionState connectionState = HomeViewModel.access$getNullSafeCurrentState(this.transformer.viewModel).getConnectionState();
 		// Only a StromerException can supply a banner state; any other throwable keeps the current
 		// banner.
-		StromerException eexcpt = (StromerException) (t instanceof StromerException ? t : null);
+		StromerException stromerException = (StromerException) (t instanceof StromerException ? t : null);
 		HomeData bannerState;
 		// fall back to the current banner state when the error yields none
-		if (eexcpt == null || eexcpt.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this.transformer.viewModel, eexcpt.bikeRequest)) == null) {
+		if (stromerException == null || stromerException.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this.transformer.viewModel, stromerException.bikeRequest)) == null) {
 			bannerState = HomeViewModel.access$getNullSafeCurrentState(this.transformer.viewModel).getBannerState();
 		}
 		return new HomeViewState.ErrorState(t, connectionState, bannerState);
@@ -35,9 +35,9 @@ final class ErrorStateMapper<T, R> implements Function {
 	private HomeViewState.ErrorState toErrorState(@org.jetbrains.annotations.NotNull Throwable t) {
 		Intrinsics.checkParameterIsNotNull(t, "t");
 		BLEConnectionState connectionState = HomeViewModel.access$getNullSafeCurrentState(this.transformer.viewModel).getConnectionState();
-		StromerException eexcpt = (StromerException) (t instanceof StromerException ? t : null);
+		StromerException stromerException = (StromerException) (t instanceof StromerException ? t : null);
 		HomeData bannerState;
-		if (eexcpt == null || eexcpt.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this.transformer.viewModel, eexcpt.bikeRequest)) == null) {
+		if (stromerException == null || stromerException.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this.transformer.viewModel, stromerException.bikeRequest)) == null) {
 			bannerState = HomeViewModel.access$getNullSafeCurrentState(this.transformer.viewModel).getBannerState();
 		}
 		return new HomeViewState.ErrorState(t, connectionState, bannerState);

@@ -144,35 +144,30 @@ public final class HomeActivity extends BaseActivity {
             switch(menuItem.getItemId()) {
             case R.id.menu_bike: {
                HomeActivity activity = HomeActivity.this;
-               BikeFragment.Companion companion = BikeFragment.Companion;
                BikeFragment fragment = new BikeFragment();
                HomeActivity.access$showFragment(activity, fragment);
                break;
             }
             case R.id.menu_bike_profile: {
                HomeActivity activity = HomeActivity.this;
-               BikeProfileFragment.Companion companion = BikeProfileFragment.Companion;
                BikeProfileFragment fragment = new BikeProfileFragment();
                HomeActivity.access$showFragment(activity, fragment);
                break;
             }
             case R.id.menu_contact: {
                HomeActivity activity = HomeActivity.this;
-               ContactFragment.Companion companion = ContactFragment.Companion;
                ContactFragment fragment = new ContactFragment();
                HomeActivity.access$showFragment(activity, fragment);
                break;
             }
             case R.id.menu_help: {
                HomeActivity activity = HomeActivity.this;
-               HelpFragment.Companion companion = HelpFragment.Companion;
                HelpFragment fragment = new HelpFragment();
                HomeActivity.access$showFragment(activity, fragment);
                break;
             }
             case R.id.menu_legal: {
                HomeActivity activity = HomeActivity.this;
-               LegalNoticeFragment.Companion companion = LegalNoticeFragment.Companion;
                LegalNoticeFragment fragment = new LegalNoticeFragment();
                HomeActivity.access$showFragment(activity, fragment);
                break;
@@ -189,14 +184,12 @@ public final class HomeActivity extends BaseActivity {
             }
             case R.id.menu_servicebook: {
                HomeActivity activity = HomeActivity.this;
-               ServiceBookFragment.Companion companion = ServiceBookFragment.Companion;
                ServiceBookFragment fragment = new ServiceBookFragment();
                HomeActivity.access$showFragment(activity, fragment);
                break;
             }
             case R.id.menu_welcome: {
                HomeActivity activity = HomeActivity.this;
-               StartFragment.Companion companion = StartFragment.Companion;
                StartFragment fragment = new StartFragment();
                HomeActivity.access$showFragment(activity, fragment);
                break;
@@ -285,10 +278,9 @@ public final class HomeActivity extends BaseActivity {
 
    private final boolean performLogout() {
       this.userRepository.logout();
-      OnboardingActivity.Companion onboardingCompanion = OnboardingActivity.Companion;
       Context context = this;
       Intent intent = new Intent(context, OnboardingActivity.class);
-      intent.setFlags(65536);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
       this.startActivity(intent);
       this.finish();
       return true;
@@ -304,20 +296,17 @@ public final class HomeActivity extends BaseActivity {
       if (this.drawerLayout.isDrawerOpen(GravityCompat.END)) {
          this.drawerLayout.closeDrawer(GravityCompat.END);
       } else {
-         Fragment m = this.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-         if (m instanceof BikeFragment) {
+         Fragment currentFragment = this.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+         if (currentFragment instanceof BikeFragment) {
             super.onBackPressed();
-         } else if (m instanceof DetailSettingsFragment) {
-            BikeProfileFragment.Companion companion = BikeProfileFragment.Companion;
+         } else if (currentFragment instanceof DetailSettingsFragment) {
             BikeProfileFragment fragment = new BikeProfileFragment();
             this.showFragment(fragment);
-         } else if (m instanceof PinSettingFragment) {
-            BikeProfileFragment.Companion companion = BikeProfileFragment.Companion;
+         } else if (currentFragment instanceof PinSettingFragment) {
             BikeProfileFragment fragment = new BikeProfileFragment();
             this.showFragment(fragment);
          } else {
             this.navigationView.setCheckedItem(R.id.menu_bike);
-            BikeFragment.Companion companion = BikeFragment.Companion;
             BikeFragment fragment = new BikeFragment();
             this.showFragment(fragment);
          }
@@ -333,7 +322,7 @@ public final class HomeActivity extends BaseActivity {
    }
 
    private final void hideKeyboard() {
-      Object service = this.getSystemService("input_method");
+      Object service = this.getSystemService(Context.INPUT_METHOD_SERVICE);
       if (!(service instanceof InputMethodManager)) {
          service = null;
       }
@@ -349,7 +338,7 @@ public final class HomeActivity extends BaseActivity {
    }
 
    public static final void access$hideKeyboard(HomeActivity activity) {
-      Object service = activity.getSystemService("input_method");
+      Object service = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       if (!(service instanceof InputMethodManager)) {
          service = null;
       }
@@ -373,10 +362,9 @@ public final class HomeActivity extends BaseActivity {
 
    public static final boolean access$performLogout(HomeActivity activity) {
       activity.userRepository.logout();
-      OnboardingActivity.Companion onboardingCompanion = OnboardingActivity.Companion;
       Context context = activity;
       Intent intent = new Intent(context, OnboardingActivity.class);
-      intent.setFlags(65536);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
       activity.startActivity(intent);
       activity.finish();
       return true;
@@ -448,7 +436,7 @@ public final class HomeActivity extends BaseActivity {
       @org.jetbrains.annotations.NotNull
       public static Intent newIntent(@org.jetbrains.annotations.NotNull Context ctx) {
          Intent intent = new Intent(ctx, HomeActivity.class);
-         intent.setFlags(1<<16);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
          return intent;
       }
 

@@ -39,7 +39,7 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
 
     /**
      * bleInitialCommunicationDelayInMS is in milliseconds. It is the wait between entering the
-     * connecting state and the first bike-data fetch.
+     * connected state and the first bike-data fetch.
      */
     public HomeViewModel(@NotNull BikeService bikeService, long bleInitialCommunicationDelayInMS) {
         Intrinsics.checkParameterIsNotNull(bikeService, "bikeService");
@@ -90,9 +90,9 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
     }
 
     /**
-     * The new connection state is recorded on the current state. While connecting, that same
+     * The new connection state is recorded on the current state. While connected, that same
      * object is returned so its home data stay as they are. Any other connection state gives a new
-     * DisconnectedState that carries over the existing home data.
+     * DisabledState that carries over the existing home data.
      */
     private HomeViewState mapConnectionStateToHomeViewState(HomeViewEvent.BLEConnectionChangedEvent event) {
 
@@ -149,7 +149,7 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
 
     /**
      * This never returns null. Before any state is stored, a new disconnected state with no home
-     * data is built on every call, and it is not put into stateSubject.
+     * data is built on every call, and it is not put into state.
      */
     private HomeViewState getNullSafeCurrentState() {
         HomeViewState currentState = state.getValue();
@@ -192,15 +192,14 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
                 Long tripDistanceMeter;
                 if ((tripDistanceMeter = bike.getTripDistance()) != null) {
                     long distance = (tripDistanceMeter).longValue();
-                    double tripDistanceInMeter = imperial
+                    double tripDistance = imperial
                             ? LayoutMetrics.meterToMiles((Number)Long.valueOf(distance))
                             : LayoutMetrics.meterToKilometer((Number)Long.valueOf(distance));
 
                     // The value is rounded half up to a whole number, e.g. 12.5 gives "13".
                     String format = "%.0f";
-                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 
-                    Object[] args = new Object[]{tripDistanceInMeter};
+                    Object[] args = new Object[]{tripDistance};
                     Object[] argsCopy = Arrays.copyOf(args, args.length);
                     String text = String.format(format, argsCopy);
                     Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
@@ -221,7 +220,6 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
                     // One decimal in the device's default locale, so 18.26 shows as "18.3", or as
                     // "18,3" where a comma is the decimal mark.
                     String format = "%.1f";
-                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 
                     Object[] args = new Object[]{speed};
                     Object[] argsCopy = Arrays.copyOf(args, args.length);
@@ -258,7 +256,6 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
                     float batteryValue = batteryCharge.floatValue();
                     // The charge is rounded half up to a whole number, e.g. 87.5 gives "88".
                     String format = "%.0f";
-                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 
                     Object[] args = new Object[]{batteryValue};
                     Object[] argsCopy = Arrays.copyOf(args, args.length);
@@ -280,7 +277,6 @@ public final class HomeViewModel extends BaseEventViewModel<HomeViewEvent, HomeV
                     // Only whole hours are shown, rounded half up, so a fraction of .5 or more
                     // counts as a full hour.
                     String format = "%.0f";
-                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 
                     Object[] args = new Object[]{timeHours};
                     Object[] argsCopy = Arrays.copyOf(args, args.length);

@@ -34,7 +34,6 @@ final class SaveFwUpdateBannerMapper<T, R> implements Function<T, R> {
 			Intrinsics.throwNpe();
 		}
 		Intrinsics.checkParameterIsNotNull(suiTargetVersion, "targetVersion");
-		StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 		// remember per bike which target firmware versions had their banner dismissed
 		String key = String.format("firmware.update.banner-%d", Arrays.copyOf(new Object[]{Long.valueOf(longValue)}, 1));
 		Intrinsics.checkExpressionValueIsNotNull(key, "java.lang.String.format(format, *args)");
@@ -74,7 +73,6 @@ final class SaveFwUpdateBannerMapper<T, R> implements Function<T, R> {
 			Intrinsics.throwNpe();
 		}
 		Intrinsics.checkParameterIsNotNull(suiTargetVersion, "targetVersion");
-		StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 		String key = String.format("firmware.update.banner-%d", Arrays.copyOf(new Object[]{Long.valueOf(longValue)}, 1));
 		Intrinsics.checkExpressionValueIsNotNull(key, "java.lang.String.format(format, *args)");
 		Set<String> stringSet = bikeService.preferences.getStringSet(key, (Set) new LinkedHashSet<>());

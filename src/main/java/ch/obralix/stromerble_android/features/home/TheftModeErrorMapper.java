@@ -18,10 +18,10 @@ final class TheftModeErrorMapper<T, R> implements Function {
 		Throwable t = (Throwable) o;
 		Intrinsics.checkParameterIsNotNull(t, "t");
 		BLEConnectionState connectionState = this.state.getConnectionState();
-		StromerException eexcpt = (StromerException) (t instanceof StromerException ? t : null);
+		StromerException stromerException = (StromerException) (t instanceof StromerException ? t : null);
 		HomeData bannerState;
 		// fall back to the current banner state when the error yields none
-		if (eexcpt == null || eexcpt.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this.mapper.transformer.viewModel, eexcpt.bikeRequest)) == null) {
+		if (stromerException == null || stromerException.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this.mapper.transformer.viewModel, stromerException.bikeRequest)) == null) {
 			// The fallback banner is read from the view model at error time, so it can differ from
 			// the banner of the captured state.
 			bannerState = HomeViewModel.access$getNullSafeCurrentState(this.mapper.transformer.viewModel).getBannerState();
@@ -33,9 +33,9 @@ final class TheftModeErrorMapper<T, R> implements Function {
 	private HomeViewState.ErrorState theftErrorToState(@org.jetbrains.annotations.NotNull Throwable t) {
 		Intrinsics.checkParameterIsNotNull(t, "t");
 		BLEConnectionState connectionState = this.state.getConnectionState();
-		StromerException eexcpt = (StromerException) (t instanceof StromerException ? t : null);
+		StromerException stromerException = (StromerException) (t instanceof StromerException ? t : null);
 		HomeData bannerState;
-		if (eexcpt == null || eexcpt.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this.mapper.transformer.viewModel, eexcpt.bikeRequest)) == null) {
+		if (stromerException == null || stromerException.bikeRequest == null || (bannerState = HomeViewModel.access$createHomeDataFromBikeRequest(this.mapper.transformer.viewModel, stromerException.bikeRequest)) == null) {
 			bannerState = HomeViewModel.access$getNullSafeCurrentState(this.mapper.transformer.viewModel).getBannerState();
 		}
 		return new HomeViewState.ErrorState(t, connectionState, bannerState);

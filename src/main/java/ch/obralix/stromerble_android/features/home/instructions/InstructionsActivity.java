@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 public final class InstructionsActivity extends BaseActivity {
 
     /**
-     * Must match the literal key that Companion.newIntent writes.
+     * The extra under which Companion.newIntent passes the fragment's tag.
      */
     private final static String fragmentTagKey = "FRAGMENT_TAG_KEY";
     private HashMap _$_findViewCache;
@@ -54,7 +54,7 @@ public final class InstructionsActivity extends BaseActivity {
                     this.replaceFragment((Fragment) new FirmwareUpdateFragment());
                     return;
                 case 1666570016:
-                    if (fragmentTag.equals("MissingConnectionViewModel")) {
+                    if (fragmentTag.equals(MissingConnectionFragment.TAG)) {
                         replaceFragment((Fragment) new MissingConnectionFragment());
                     }
                     return;
@@ -106,7 +106,7 @@ public final class InstructionsActivity extends BaseActivity {
             Intrinsics.checkParameterIsNotNull(ctx, "ctx");
             Intrinsics.checkParameterIsNotNull(fragmentTag, "fragmentTag");
             Intent intent = new Intent(ctx, InstructionsActivity.class);
-            intent.putExtra("FRAGMENT_TAG_KEY", fragmentTag);
+            intent.putExtra(fragmentTagKey, fragmentTag);
             // setFlags replaces any earlier flags, so the activity opens without a transition
             // animation.
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

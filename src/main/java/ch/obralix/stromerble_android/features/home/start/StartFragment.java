@@ -29,15 +29,15 @@ public final class StartFragment extends BaseFragment {
     private StromerButton btAddBike;
 
     @Override
-    public final void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     @Nullable
-    public final View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(R.layout.fragment_start, viewGroup, false);
+    public final View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_start, container, false);
         View titleView = view.findViewById(R.id.tv_title);
         Intrinsics.checkExpressionValueIsNotNull(titleView, "view.findViewById<TextView>(R.id.tv_title)");
         ((TextView) titleView).setText(getString(R.string.titleWelcome));
@@ -51,29 +51,27 @@ public final class StartFragment extends BaseFragment {
         stromerButton.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                StartFragment startFragment = StartFragment.this;
-                BikeSelectionActivity.Companion companion = BikeSelectionActivity.Companion;
-                Context requireContext = StartFragment.this.requireContext();
-                Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-                startFragment.startActivity(BikeSelectionActivity.Companion.newIntent(requireContext).putExtra("GO_TO_SCANNING", true));
+                Context context = StartFragment.this.requireContext();
+                Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+                StartFragment.this.startActivity(BikeSelectionActivity.Companion.newIntent(context).putExtra(BikeSelectionActivity.GO_TO_SCANNING, true));
             }
         });
         return view;
     }
 
     @Override
-    public final View findCachedViewById(int i) {
+    public final View findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
             View root = getView();
             if (root == null) {
                 return null;
             }
-            view = root.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -97,7 +95,7 @@ public final class StartFragment extends BaseFragment {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(byte b) {
+        public /* synthetic */ Companion(byte marker) {
             this();
         }
 
