@@ -44,7 +44,7 @@ public final class BikeProfileViewModel extends BaseEventViewModel<BikeProfileVi
     public final io.reactivex.disposables.Disposable subscribeForBikeProfileViewStateUpdates(@org.jetbrains.annotations.NotNull final kotlin.jvm.functions.Function1<? super BikeProfileViewState, Unit> consumer) {
         Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         Observable stateChanges = this.bikeService.getConnectionState().map((Function) ConnectionStateMapper.INSTANCE).mergeWith((ObservableSource) this.events).doOnNext((Consumer) EventLogger.INSTANCE).compose((ObservableTransformer) new EventsTransformer(this)).map((Function) new Function() {
-            @Override // io.reactivex.e.h
+            @Override
             public final Object apply(Object o) {
                 BikeProfileViewState it = (BikeProfileViewState) o;
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -54,7 +54,7 @@ public final class BikeProfileViewModel extends BaseEventViewModel<BikeProfileVi
         Observable fetchBikeData = this.bikeService.fetchLocalBike().toObservable().observeOn(AndroidSchedulers.mainThread()).map((Function) new BikeRequestToLoadingState(this)).onErrorReturn((Function) new ErrorToErrorState(this));
         Intrinsics.checkExpressionValueIsNotNull((Object) fetchBikeData, "bikeService.fetchLocalBi\u2026nnected(), null, false) }");
         io.reactivex.disposables.Disposable subscription = stateChanges.startWith((ObservableSource) fetchBikeData).doOnNext((Consumer) new Consumer() {
-            @Override // io.reactivex.e.g
+            @Override
             public final void accept(Object o) {
                 BikeProfileViewState viewState = (BikeProfileViewState) o;
                 BikeProfileViewModel.getStateSubject(BikeProfileViewModel.this).onNext(viewState);

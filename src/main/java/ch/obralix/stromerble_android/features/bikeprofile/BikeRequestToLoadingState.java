@@ -18,7 +18,7 @@ final class BikeRequestToLoadingState<T, R> implements Function<T, R> {
         this.viewModel = viewModel;
     }
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         BikeRequest bikeRequest = (BikeRequest) o;
         Intrinsics.checkParameterIsNotNull(bikeRequest, "bikeRequest");

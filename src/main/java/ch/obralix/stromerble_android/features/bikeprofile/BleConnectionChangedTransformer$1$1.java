@@ -10,11 +10,11 @@ import kotlin.Metadata;
 final class BleConnectionChangedTransformer$1$1<T> implements Consumer {
     final BleConnectionChangedTransformer$1 parent;
 
-    BleConnectionChangedTransformer$1$1(BleConnectionChangedTransformer$1 bleConnectionChangedTransformer$1) {
-        this.parent = bleConnectionChangedTransformer$1;
+    BleConnectionChangedTransformer$1$1(BleConnectionChangedTransformer$1 parent) {
+        this.parent = parent;
     }
 
-    @Override // io.reactivex.e.g
+    @Override
     public final void accept(Object o) {
         BikeProfileViewState bikeProfileViewState = (BikeProfileViewState) o;
         BikeProfileViewModel.getStateSubject(this.parent.transformer.viewModel).onNext(bikeProfileViewState);

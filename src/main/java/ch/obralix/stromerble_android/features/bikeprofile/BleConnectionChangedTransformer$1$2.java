@@ -14,7 +14,7 @@ final class BleConnectionChangedTransformer$1$2<T, R> implements Function<T, R> 
     BleConnectionChangedTransformer$1$2() {
     }
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         Intrinsics.checkParameterIsNotNull((BikeProfileViewState) o, "it");
         return BikeProfileViewEvent.FetchBikeDataEvent.INSTANCE;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class BleConnectionChangedTransformer$1<T, R> implements Function {
     final BleConnectionChangedTransformer transformer;
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         BikeProfileViewEvent.BLEConnectionChangedEvent it = (BikeProfileViewEvent.BLEConnectionChangedEvent) o;
         Intrinsics.checkParameterIsNotNull(it, "it");

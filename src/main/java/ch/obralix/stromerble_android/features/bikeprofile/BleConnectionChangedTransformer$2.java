@@ -18,7 +18,7 @@ final class BleConnectionChangedTransformer$2<T, R> implements Function {
         this.transformer = bleConnectionChangedTransformer;
     }
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         Throwable t = (Throwable) o;
         BikeProfileData bikeProfileData;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class BleConnectionChangedTransformer<Upstream, Downstream> implements ObservableTransformer<BikeProfileViewEvent.BLEConnectionChangedEvent, BikeProfileViewState> {
     final BikeProfileViewModel viewModel;
 
-    @Override // io.reactivex.ah
+    @Override
     public final ObservableSource apply(Observable event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
         return (ObservableSource) event.flatMap((Function) new BleConnectionChangedTransformer$1(this)).onErrorReturn((Function) new BleConnectionChangedTransformer$2(this));

@@ -16,7 +16,7 @@ final class ConnectionStateMapper<T, R> implements Function<T, R> {
     ConnectionStateMapper() {
     }
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         BLEConnectionState it = (BLEConnectionState) o;
         Intrinsics.checkParameterIsNotNull(it, "it");

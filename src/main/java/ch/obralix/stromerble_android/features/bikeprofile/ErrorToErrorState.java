@@ -16,7 +16,7 @@ final class ErrorToErrorState<T, R> implements Function {
         this.viewModel = viewModel;
     }
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         Throwable it = (Throwable) o;
         Intrinsics.checkParameterIsNotNull(it, "it");

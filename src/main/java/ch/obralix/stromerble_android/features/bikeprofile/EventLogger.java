@@ -13,7 +13,7 @@ final class EventLogger<T> implements Consumer {
     EventLogger() {
     }
 
-    @Override // io.reactivex.e.g
+    @Override
     public final void accept(Object o) {
         BikeProfileViewEvent bikeProfileViewEvent = (BikeProfileViewEvent) o;
         new StringBuilder("Event received: ").append(bikeProfileViewEvent);

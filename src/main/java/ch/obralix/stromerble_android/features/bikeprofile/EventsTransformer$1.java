@@ -18,7 +18,7 @@ final class EventsTransformer$1<T, R> implements Function {
         this.transformer = eventsTransformer;
     }
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         Observable shared = (Observable) o;
         Intrinsics.checkParameterIsNotNull(shared, "shared");

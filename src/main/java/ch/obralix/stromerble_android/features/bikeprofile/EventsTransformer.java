@@ -19,7 +19,7 @@ final class EventsTransformer<Upstream, Downstream> implements ObservableTransfo
         this.viewModel = viewModel;
     }
 
-    @Override // io.reactivex.ah
+    @Override
     public final ObservableSource apply(Observable upstream) {
         Intrinsics.checkParameterIsNotNull(upstream, "upstream");
         return (ObservableSource) upstream.publish((Function) new EventsTransformer$1(this));

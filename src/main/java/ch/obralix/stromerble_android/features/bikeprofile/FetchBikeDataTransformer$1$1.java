@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 final class FetchBikeDataTransformer$1$1<T, R> implements Function<T, R> {
     final FetchBikeDataTransformer$1 parent;
 
-    FetchBikeDataTransformer$1$1(FetchBikeDataTransformer$1 fetchBikeDataTransformer$1) {
-        this.parent = fetchBikeDataTransformer$1;
+    FetchBikeDataTransformer$1$1(FetchBikeDataTransformer$1 parent) {
+        this.parent = parent;
     }
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         BikeRequest response = (BikeRequest) o;
         Intrinsics.checkParameterIsNotNull(response, "response");

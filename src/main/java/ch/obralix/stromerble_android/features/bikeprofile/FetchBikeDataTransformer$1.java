@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class FetchBikeDataTransformer$1<T, R> implements Function {
     final FetchBikeDataTransformer transformer;
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         Intrinsics.checkParameterIsNotNull((BikeProfileViewEvent.FetchBikeDataEvent) o, "it");
         return BikeProfileViewModel.getBikeService(this.transformer.viewModel).fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map((Function) new FetchBikeDataTransformer$1$1(this));

@@ -18,7 +18,7 @@ final class FetchBikeDataTransformer$2<T, R> implements Function {
         this.transformer = fetchBikeDataTransformer;
     }
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         Throwable t = (Throwable) o;
         BikeProfileData bikeProfileData;

@@ -19,7 +19,7 @@ final class FetchBikeDataTransformer<Upstream, Downstream> implements Observable
         this.viewModel = viewModel;
     }
 
-    @Override // io.reactivex.ah
+    @Override
     public final ObservableSource apply(Observable event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
         return (ObservableSource) event.switchMap((Function) new FetchBikeDataTransformer$1(this)).onErrorReturn((Function) new FetchBikeDataTransformer$2(this));

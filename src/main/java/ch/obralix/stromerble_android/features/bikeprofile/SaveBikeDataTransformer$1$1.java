@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 final class SaveBikeDataTransformer$1$1<T, R> implements Function<T, R> {
     final SaveBikeDataTransformer$1 parent;
 
-    SaveBikeDataTransformer$1$1(SaveBikeDataTransformer$1 saveBikeDataTransformer$1) {
-        this.parent = saveBikeDataTransformer$1;
+    SaveBikeDataTransformer$1$1(SaveBikeDataTransformer$1 parent) {
+        this.parent = parent;
     }
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         BikeRequest response = (BikeRequest) o;
         Intrinsics.checkParameterIsNotNull(response, "response");

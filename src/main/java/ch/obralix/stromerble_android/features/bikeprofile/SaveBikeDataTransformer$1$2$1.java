@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 final class SaveBikeDataTransformer$1$2$1<T, R> implements Function<T, R> {
     final SaveBikeDataTransformer$1$2 parent;
 
-    SaveBikeDataTransformer$1$2$1(SaveBikeDataTransformer$1$2 saveBikeDataTransformer$1$2) {
-        this.parent = saveBikeDataTransformer$1$2;
+    SaveBikeDataTransformer$1$2$1(SaveBikeDataTransformer$1$2 parent) {
+        this.parent = parent;
     }
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         BikeRequest fetchResponse = (BikeRequest) o;
         Intrinsics.checkParameterIsNotNull(fetchResponse, "fetchResponse");

@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0003\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>",
         "Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewState$ErrorState;", "it", "", "apply"})
 final class SaveBikeDataTransformer$1$2$2<T, R> implements Function {
-    final Throwable $t;
+    final Throwable error;
     final SaveBikeDataTransformer$1$2 parent;
 
-    SaveBikeDataTransformer$1$2$2(SaveBikeDataTransformer$1$2 saveBikeDataTransformer$1$2, Throwable error) {
-        this.parent = saveBikeDataTransformer$1$2;
-        this.$t = error;
+    SaveBikeDataTransformer$1$2$2(SaveBikeDataTransformer$1$2 parent, Throwable error) {
+        this.parent = parent;
+        this.error = error;
     }
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         Intrinsics.checkParameterIsNotNull((Throwable) o, "it");
-        return new BikeProfileViewState.ErrorState(this.$t, this.parent.$currentState.getBleConnectionState(), this.parent.$profileData, false);
+        return new BikeProfileViewState.ErrorState(this.error, this.parent.currentState.getBleConnectionState(), this.parent.profileData, false);
     }
 }

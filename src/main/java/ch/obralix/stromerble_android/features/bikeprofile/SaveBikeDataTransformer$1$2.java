@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
         "Lio/reactivex/Observable;", "Lch/obralix/stromerble_android/features/bikeprofile/BikeProfileViewState;",
         "kotlin.jvm.PlatformType", "t", "", "apply"})
 final class SaveBikeDataTransformer$1$2<T, R> implements Function {
-    final BikeProfileViewState $currentState;
-    final BikeProfileData $profileData;
+    final BikeProfileViewState currentState;
+    final BikeProfileData profileData;
     final SaveBikeDataTransformer$1 parent;
 
-    SaveBikeDataTransformer$1$2(SaveBikeDataTransformer$1 saveBikeDataTransformer$1, BikeProfileViewState bikeProfileViewState, BikeProfileData bikeProfileData) {
-        this.parent = saveBikeDataTransformer$1;
-        this.$currentState = bikeProfileViewState;
-        this.$profileData = bikeProfileData;
+    SaveBikeDataTransformer$1$2(SaveBikeDataTransformer$1 parent, BikeProfileViewState currentState, BikeProfileData profileData) {
+        this.parent = parent;
+        this.currentState = currentState;
+        this.profileData = profileData;
     }
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         Throwable t = (Throwable) o;
         Intrinsics.checkParameterIsNotNull(t, "t");
-        return BikeProfileViewModel.getBikeService(this.parent.transformer.viewModel).fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map((Function) new SaveBikeDataTransformer$1$2$1(this)).onErrorReturn((Function) new SaveBikeDataTransformer$1$2$2(this, t)).startWith(new BikeProfileViewState.ErrorState(t, this.$currentState.getBleConnectionState(), this.$profileData, false));
+        return BikeProfileViewModel.getBikeService(this.parent.transformer.viewModel).fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map((Function) new SaveBikeDataTransformer$1$2$1(this)).onErrorReturn((Function) new SaveBikeDataTransformer$1$2$2(this, t)).startWith(new BikeProfileViewState.ErrorState(t, this.currentState.getBleConnectionState(), this.profileData, false));
     }
 }

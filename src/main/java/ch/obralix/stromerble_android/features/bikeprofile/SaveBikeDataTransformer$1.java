@@ -29,7 +29,7 @@ final class SaveBikeDataTransformer$1<T, R> implements Function {
         this.transformer = saveBikeDataTransformer;
     }
 
-    @Override // io.reactivex.e.h
+    @Override
     public final Object apply(Object o) {
         BikeProfileViewEvent.SaveBikeDataEvent event = (BikeProfileViewEvent.SaveBikeDataEvent) o;
         Intrinsics.checkParameterIsNotNull(event, "event");
@@ -39,9 +39,9 @@ final class SaveBikeDataTransformer$1<T, R> implements Function {
         models[0] = new BluetoothAlias(event.data.friendlyName);
         models[1] = new TorqueSensor(Float.valueOf(event.data.torqueSensor / 100.0f));
         models[2] = new BrakeSensor(Float.valueOf(event.data.brakeSensor / 100.0f));
-        models[3] = new TuningSpeed(Short.valueOf((short) event.data.tuningSpeed));
-        models[4] = new TuningTorque(Short.valueOf((short) event.data.tuningTorque));
-        models[5] = new TuningAgility(Short.valueOf((short) event.data.tuningAgility));
+        models[3] = new TuningSpeed(Short.valueOf(event.data.tuningSpeed));
+        models[4] = new TuningTorque(Short.valueOf(event.data.tuningTorque));
+        models[5] = new TuningAgility(Short.valueOf(event.data.tuningAgility));
         return BikeProfileViewModel.getBikeService(this.transformer.viewModel).saveBikeData((List) CollectionsKt.listOf(models)).observeOn(AndroidSchedulers.mainThread()).map((Function) new SaveBikeDataTransformer$1$1(this)).onErrorResumeNext((Function) new SaveBikeDataTransformer$1$2(this, currentState, profileData)).startWith(new BikeProfileViewState.LoadingState(currentState.getBleConnectionState(), event.data));
     }
 }

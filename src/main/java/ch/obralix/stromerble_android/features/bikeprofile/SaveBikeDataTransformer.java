@@ -19,7 +19,7 @@ final class SaveBikeDataTransformer<Upstream, Downstream> implements ObservableT
         this.viewModel = viewModel;
     }
 
-    @Override // io.reactivex.ah
+    @Override
     public final ObservableSource apply(Observable eventObservable) {
         Intrinsics.checkParameterIsNotNull(eventObservable, "eventObservable");
         return (ObservableSource) eventObservable.switchMap((Function) new SaveBikeDataTransformer$1(this));

@@ -13,7 +13,7 @@ final class StateLogger<T> implements Consumer {
     StateLogger() {
     }
 
-    @Override // io.reactivex.e.g
+    @Override
     public final void accept(Object o) {
         BikeProfileViewState bikeProfileViewState = (BikeProfileViewState) o;
         new StringBuilder("State received: ").append(bikeProfileViewState);
