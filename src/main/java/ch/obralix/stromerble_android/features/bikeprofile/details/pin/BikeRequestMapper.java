@@ -26,8 +26,7 @@ final class BikeRequestMapper<T, R> implements Function {
     }
 
     static {
-        BikeRequestMapper pinSettingViewModel = new BikeRequestMapper();
-        INSTANCE = pinSettingViewModel;
+        INSTANCE = new BikeRequestMapper();
     }
 
     BikeRequestMapper() {

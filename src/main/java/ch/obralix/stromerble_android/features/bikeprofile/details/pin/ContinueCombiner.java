@@ -33,8 +33,7 @@ final class ContinueCombiner<T1, T2, R> implements io.reactivex.functions.BiFunc
     }
 
     static {
-        ContinueCombiner continueCombiner = new ContinueCombiner();
-        INSTANCE = continueCombiner;
+        INSTANCE = new ContinueCombiner();
     }
 
     ContinueCombiner() {

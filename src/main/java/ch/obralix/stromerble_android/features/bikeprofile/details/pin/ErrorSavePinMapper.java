@@ -24,8 +24,7 @@ final class ErrorSavePinMapper<T, R> implements Function {
     }
 
     static {
-        ErrorSavePinMapper pinSettingViewModel = new ErrorSavePinMapper();
-        INSTANCE = pinSettingViewModel;
+        INSTANCE = new ErrorSavePinMapper();
     }
 
     ErrorSavePinMapper() {

@@ -72,21 +72,21 @@ public final class PinSettingFragment extends BaseFragment {
     public final View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_pin_setting, container, false);
-        View findViewById = view.findViewById(R.id.tv_title);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById<TextView>(R.id.tv_title)");
-        ((TextView) findViewById).setText((CharSequence) getString(R.string.titleChangePin));
-        View findViewById2 = view.findViewById(R.id.ld_draw);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.ld_draw)");
-        this.drawingArea = (LineDrawer) findViewById2;
-        View findViewById3 = view.findViewById(R.id.bt_continue);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "view.findViewById(R.id.bt_continue)");
-        this.btContinue = (StromerButton) findViewById3;
-        View findViewById4 = view.findViewById(R.id.tv_pin_hint);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "view.findViewById(R.id.tv_pin_hint)");
-        this.tvEnterPinHint = (TextView) findViewById4;
-        for (Object obj : this.pins.values()) {
-            View findViewById5 = view.findViewById(((Number) obj).intValue());
-            findViewById5.setOnClickListener((android.view.View.OnClickListener) new View.OnClickListener() {
+        View titleView = view.findViewById(R.id.tv_title);
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "view.findViewById<TextView>(R.id.tv_title)");
+        ((TextView) titleView).setText((CharSequence) getString(R.string.titleChangePin));
+        View drawArea = view.findViewById(R.id.ld_draw);
+        Intrinsics.checkExpressionValueIsNotNull(drawArea, "view.findViewById(R.id.ld_draw)");
+        this.drawingArea = (LineDrawer) drawArea;
+        View continueButton = view.findViewById(R.id.bt_continue);
+        Intrinsics.checkExpressionValueIsNotNull(continueButton, "view.findViewById(R.id.bt_continue)");
+        this.btContinue = (StromerButton) continueButton;
+        View hintView = view.findViewById(R.id.tv_pin_hint);
+        Intrinsics.checkExpressionValueIsNotNull(hintView, "view.findViewById(R.id.tv_pin_hint)");
+        this.tvEnterPinHint = (TextView) hintView;
+        for (Object buttonId : this.pins.values()) {
+            View pinButton = view.findViewById(((Number) buttonId).intValue());
+            pinButton.setOnClickListener((android.view.View.OnClickListener) new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     onPinClicked(it);
@@ -115,8 +115,8 @@ public final class PinSettingFragment extends BaseFragment {
 
     @Override
     public final boolean onOptionsItemSelected(@Nullable MenuItem item) {
-        Integer integer = item != null ? Integer.valueOf(item.getItemId()) : null;
-        if (integer == null || integer.intValue() != android.R.id.home) {
+        Integer itemId = item != null ? Integer.valueOf(item.getItemId()) : null;
+        if (itemId == null || itemId.intValue() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         requireActivity().onBackPressed();
@@ -269,13 +269,13 @@ public final class PinSettingFragment extends BaseFragment {
         lineDrawer.setEnabled(true);
         View view = getView();
         if (view != null) {
-            Integer num = (Integer) CollectionsKt.lastOrNull((Iterable) pinsToDraw);
-            if (num != null) {
-                new StringBuilder("Drawing pin ").append(num);
-                View findViewById = view.findViewById(((Number) MapsKt.getValue(this.pins, num)).intValue());
-                Intrinsics.checkExpressionValueIsNotNull(findViewById, "pinView");
-                findViewById.setActivated(true);
-                drawLine(findViewById);
+            Integer lastDigit = (Integer) CollectionsKt.lastOrNull((Iterable) pinsToDraw);
+            if (lastDigit != null) {
+                new StringBuilder("Drawing pin ").append(lastDigit);
+                View pinView = view.findViewById(((Number) MapsKt.getValue(this.pins, lastDigit)).intValue());
+                Intrinsics.checkExpressionValueIsNotNull(pinView, "pinView");
+                pinView.setActivated(true);
+                drawLine(pinView);
             } else {
                 showIdleState();
             }
@@ -310,10 +310,10 @@ public final class PinSettingFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("drawingArea");
             }
             lineDrawer2.reset();
-            for (Number intValue : this.pins.values()) {
-                View findViewById = view.findViewById(intValue.intValue());
-                Intrinsics.checkExpressionValueIsNotNull(findViewById, "nonNullView.findViewById<View>(it)");
-                findViewById.setActivated(false);
+            for (Number buttonId : this.pins.values()) {
+                View pinView = view.findViewById(buttonId.intValue());
+                Intrinsics.checkExpressionValueIsNotNull(pinView, "nonNullView.findViewById<View>(it)");
+                pinView.setActivated(false);
             }
         }
     }
@@ -338,34 +338,34 @@ public final class PinSettingFragment extends BaseFragment {
 
     // Draws the line to the center of the given pin, relative to the drawing area
     private final void drawLine(View pinView) {
-        int[] iArr = new int[2];
-        pinView.getLocationInWindow(iArr);
-        int[] iArr2 = new int[2];
+        int[] pinLocation = new int[2];
+        pinView.getLocationInWindow(pinLocation);
+        int[] drawAreaLocation = new int[2];
         LineDrawer lineDrawer = this.drawingArea;
         if (lineDrawer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("drawingArea");
         }
-        lineDrawer.getLocationInWindow(iArr2);
+        lineDrawer.getLocationInWindow(drawAreaLocation);
         LineDrawer lineDrawer2 = this.drawingArea;
         if (lineDrawer2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("drawingArea");
         }
-        lineDrawer2.addPoint((iArr[0] - iArr2[0]) + (pinView.getMeasuredWidth() / 2), (iArr[1] - iArr2[1]) + (pinView.getMeasuredHeight() / 2));
+        lineDrawer2.addPoint((pinLocation[0] - drawAreaLocation[0]) + (pinView.getMeasuredWidth() / 2), (pinLocation[1] - drawAreaLocation[1]) + (pinView.getMeasuredHeight() / 2));
     }
 
     @Override
-    public final View _$_findCachedViewById(int i) {
+    public final View _$_findCachedViewById(int id) {
         if (this.findViewCache == null) {
             this.findViewCache = new HashMap();
         }
-        View view = (View) this.findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.findViewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this.findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -113,7 +113,7 @@ public final class PinSettingViewModel extends BaseEventViewModel<PinSettingView
         return (ObservableTransformer) new ContinueTransformer(this);
     }
 
-    private ObservableTransformer<PinSettingViewAction.VerifyAndSavePinAction, PinSettingViewState> verifyAndSafeTransformer() {
+    private ObservableTransformer<PinSettingViewAction.VerifyAndSavePinAction, PinSettingViewState> verifyAndSaveTransformer() {
         return (ObservableTransformer) new VerifyAndSaveTransformer(this);
     }
 
@@ -124,17 +124,16 @@ public final class PinSettingViewModel extends BaseEventViewModel<PinSettingView
      */
     private final PinSettingViewState addDigit(PinSettingViewState previousState, int digit) {
         boolean firstInput = previousState instanceof PinSettingViewState.FirstInputState;
-        boolean incomplete = false;
         if (firstInput) {
             PinSettingViewState.FirstInputState firstInputState = (PinSettingViewState.FirstInputState) previousState;
             firstInputState.digits.add(digit);
-            firstInputState.complete = firstInputState.digits.size() >= minimumPinLength ? true : incomplete;
+            firstInputState.complete = firstInputState.digits.size() >= minimumPinLength;
             return previousState;
         } else if (previousState instanceof PinSettingViewState.PinSecondInputState) {
             PinSettingViewState.PinSecondInputState
                     secondInputState = (PinSettingViewState.PinSecondInputState) previousState;
             secondInputState.secondDigits.add(digit);
-            secondInputState.complete = secondInputState.secondDigits.size() >= minimumPinLength ? true : incomplete;
+            secondInputState.complete = secondInputState.secondDigits.size() >= minimumPinLength;
             return previousState;
         } else {
             // Any other state, including idle, wrong PIN, error or success, starts a new first
@@ -142,7 +141,7 @@ public final class PinSettingViewModel extends BaseEventViewModel<PinSettingView
             // 1 or less.
             LinkedHashSet set = SetsKt.linkedSetOf(digit);
             return (PinSettingViewState) new PinSettingViewState.FirstInputState(set,
-                    set.size() >= minimumPinLength ? true : incomplete);
+                    set.size() >= minimumPinLength);
         }
     }
 
@@ -163,22 +162,21 @@ public final class PinSettingViewModel extends BaseEventViewModel<PinSettingView
      */
     public static final PinSettingViewState addDigit(PinSettingViewModel model, PinSettingViewState previousState, int digit) {
         boolean firstInput = previousState instanceof PinSettingViewState.FirstInputState;
-        boolean incomplete = false;
         if (firstInput) {
             PinSettingViewState.FirstInputState firstInputState = (PinSettingViewState.FirstInputState) previousState;
             firstInputState.digits.add(digit);
-            firstInputState.complete = firstInputState.digits.size() >= model.minimumPinLength ? true : incomplete;
+            firstInputState.complete = firstInputState.digits.size() >= model.minimumPinLength;
             return previousState;
         } else if (previousState instanceof PinSettingViewState.PinSecondInputState) {
             PinSettingViewState.PinSecondInputState
                     secondInputState = (PinSettingViewState.PinSecondInputState) previousState;
             secondInputState.secondDigits.add(digit);
-            secondInputState.complete = secondInputState.secondDigits.size() >= model.minimumPinLength ? true : incomplete;
+            secondInputState.complete = secondInputState.secondDigits.size() >= model.minimumPinLength;
             return previousState;
         } else {
             LinkedHashSet set = SetsKt.linkedSetOf(digit);
             return (PinSettingViewState) new PinSettingViewState.FirstInputState(set,
-                    set.size() >= model.minimumPinLength ? true : incomplete);
+                    set.size() >= model.minimumPinLength);
         }
     }
 
@@ -194,6 +192,6 @@ public final class PinSettingViewModel extends BaseEventViewModel<PinSettingView
     }
 
     public static final ObservableTransformer verifyAndSaveTransformer(PinSettingViewModel model) {
-        return model.verifyAndSafeTransformer();
+        return model.verifyAndSaveTransformer();
     }
 }

@@ -29,8 +29,7 @@ final class StartSecondInputMapper<T, R> implements Function {
     }
 
     static {
-        StartSecondInputMapper pinSettingViewModel = new StartSecondInputMapper();
-        INSTANCE = pinSettingViewModel;
+        INSTANCE = new StartSecondInputMapper();
     }
 
     StartSecondInputMapper() {
