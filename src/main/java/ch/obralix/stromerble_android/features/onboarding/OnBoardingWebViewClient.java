@@ -24,10 +24,10 @@ public final class OnBoardingWebViewClient extends WebViewClient {
     private final Function1<? super Uri, Unit> handleRedirectUrl;
     
     @java.lang.Override()
-    public final void onPageStarted(@Nullable WebView view, @Nullable java.lang.String urlLoad, @Nullable Bitmap favicon) {
-        if (urlLoad != null) {
+    public final void onPageStarted(@Nullable WebView view, @Nullable java.lang.String url, @Nullable Bitmap favicon) {
+        if (url != null) {
             // Loading the redirect URL ends the login in the web view
-            if (StringsKt.startsWith(urlLoad, redirectUrl, false)) {
+            if (StringsKt.startsWith(url, redirectUrl, false)) {
                 if (view != null) {
                     // Stopping here keeps the web view from loading the redirect target. The
                     // callback gets the whole URL with its query, which the activity parses as the
@@ -35,7 +35,7 @@ public final class OnBoardingWebViewClient extends WebViewClient {
                     view.stopLoading();
                 }
                 CookieManager.getInstance().removeAllCookies(null);
-                handleRedirectUrl.invoke(Uri.parse(urlLoad));
+                handleRedirectUrl.invoke(Uri.parse(url));
             }
         }
     }

@@ -65,8 +65,8 @@ public final class OnboardingActivity extends BaseActivity {
         return oauthService;
     }
     
-    private void setOauthService(@NotNull OAuthService p0) {
-        oauthService = p0;
+    private void setOauthService(@NotNull OAuthService oauthService) {
+        this.oauthService = oauthService;
     }
     
     @NotNull
@@ -74,8 +74,8 @@ public final class OnboardingActivity extends BaseActivity {
         return userRepo;
     }
     
-    private void setUserRepo(@NotNull UserRepository p0) {
-        userRepo = p0;
+    private void setUserRepo(@NotNull UserRepository userRepo) {
+        this.userRepo = userRepo;
     }
     
     @java.lang.Override()
@@ -146,16 +146,16 @@ public final class OnboardingActivity extends BaseActivity {
     }
     
     @java.lang.Override()
-    public final android.view.View getViewById(int p0) {
+    public final android.view.View getViewById(int id) {
         // The map is created on the first lookup. A missing id is stored as null, so it is
         // searched again on every call.
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(p0);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            view = findViewById(p0);
-            viewCache.put(p0, view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }

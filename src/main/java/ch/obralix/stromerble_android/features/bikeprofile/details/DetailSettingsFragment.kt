@@ -179,8 +179,8 @@ class DetailSettingsFragment : BaseFragment() {
     }
 
     private fun openErrorMessage() {
-        val an = AnimationUtils.loadAnimation(context, R.anim.enter_top)
-        an.setAnimationListener(object : Animation.AnimationListener {
+        val slideIn = AnimationUtils.loadAnimation(context, R.anim.enter_top)
+        slideIn.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
                 // The banner becomes visible as the slide-in starts, so the entry animation can be
                 // seen.
@@ -193,12 +193,12 @@ class DetailSettingsFragment : BaseFragment() {
             override fun onAnimationRepeat(animation: Animation?) {
             }
         })
-        errorContainer.startAnimation(an)
+        errorContainer.startAnimation(slideIn)
     }
 
     private fun closeErrorMessage() {
-        val an = AnimationUtils.loadAnimation(context, R.anim.exit_top)
-        an.setAnimationListener(object : Animation.AnimationListener {
+        val slideOut = AnimationUtils.loadAnimation(context, R.anim.exit_top)
+        slideOut.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
             }
 
@@ -211,7 +211,7 @@ class DetailSettingsFragment : BaseFragment() {
             override fun onAnimationRepeat(animation: Animation?) {
             }
         })
-        errorContainer.startAnimation(an)
+        errorContainer.startAnimation(slideOut)
     }
 
     private fun showLoadingState() {
@@ -250,12 +250,12 @@ class DetailSettingsFragment : BaseFragment() {
         private const val BUNDLE_KEY_VM_CLASS = "BUNDLE_KEY_VM_CLASS"
 
         fun newInstance(viewModelClassName: String): Fragment {
-            val f =
+            val fragment =
                     DetailSettingsFragment()
             val bundle = Bundle()
             bundle.putString(BUNDLE_KEY_VM_CLASS, viewModelClassName)
-            f.arguments = bundle
-            return f
+            fragment.arguments = bundle
+            return fragment
         }
     }
 }

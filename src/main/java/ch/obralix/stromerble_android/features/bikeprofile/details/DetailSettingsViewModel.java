@@ -93,8 +93,8 @@ public abstract class DetailSettingsViewModel
             return sharedEvents.publish(new SharedEventsMapper(this));
         }
 
-        EventsTransformer(DetailSettingsViewModel $outer) {
-            this.model = $outer;
+        EventsTransformer(DetailSettingsViewModel model) {
+            this.model = model;
         }
 
         // Splits the shared event stream by event type and merges the resulting states
@@ -128,8 +128,8 @@ public abstract class DetailSettingsViewModel
             return event.switchMap(new LoadBikeDataMapper(this));
         }
 
-        LoadBikeDataTransformer(DetailSettingsViewModel $outer) {
-            this.model = $outer;
+        LoadBikeDataTransformer(DetailSettingsViewModel model) {
+            this.model = model;
         }
 
         static final class LoadBikeDataMapper implements Function<DetailSettingsViewEvent.LoadBikeDataEvent, Observable<DetailSettingsViewState>> {
@@ -144,8 +144,8 @@ public abstract class DetailSettingsViewModel
                 return outer.model.bikeService.fetchRemoteBike().observeOn(AndroidSchedulers.mainThread()).map( new DetailSettingsViewModel.LoadBikeDataTransformer.LoadBikeDataMapper.BikeRequestToStateMapper(this)).onErrorReturn(ErrorMapper.INSTANCE).startWith(DetailSettingsViewState.IdleState.INSTANCE);
             }
 
-            LoadBikeDataMapper(LoadBikeDataTransformer $outer) {
-                this.outer = $outer;
+            LoadBikeDataMapper(LoadBikeDataTransformer outer) {
+                this.outer = outer;
             }
 
             static final class BikeRequestToStateMapper  implements Function<BikeRequest, DetailSettingsViewState> {
@@ -157,8 +157,8 @@ public abstract class DetailSettingsViewModel
                     return this.outer.outer.model.getState(bikeRequest);
                 }
 
-                BikeRequestToStateMapper(DetailSettingsViewModel.LoadBikeDataTransformer.LoadBikeDataMapper $outer) {
-                    this.outer = $outer;
+                BikeRequestToStateMapper(DetailSettingsViewModel.LoadBikeDataTransformer.LoadBikeDataMapper outer) {
+                    this.outer = outer;
                 }
             }
 
@@ -188,8 +188,8 @@ public abstract class DetailSettingsViewModel
             return event.switchMap(new SaveEventMapper(this));
         }
 
-        SaveEventTransformer(DetailSettingsViewModel $outer) {
-            this.model = $outer;
+        SaveEventTransformer(DetailSettingsViewModel model) {
+            this.model = model;
         }
 
         static final class SaveEventMapper implements Function<DetailSettingsViewEvent.SaveEvent, Observable<DetailSettingsViewState>> {
@@ -204,8 +204,8 @@ public abstract class DetailSettingsViewModel
                 return outer.model.bikeService.saveBikeData(outer.model.getDetailUpdateModel(saveEvent.itemIndex)).observeOn(AndroidSchedulers.mainThread()).map(new DetailSettingsViewModel.SaveEventTransformer.SaveEventMapper.BleSetErrorMapper(this)).onErrorResumeNext(new RecoverFromErrorMapper(this)).startWith(DetailSettingsViewState.IdleState.INSTANCE);
             }
 
-            SaveEventMapper(DetailSettingsViewModel.SaveEventTransformer $outer) {
-                this.outer = $outer;
+            SaveEventMapper(DetailSettingsViewModel.SaveEventTransformer outer) {
+                this.outer = outer;
             }
 
             static final class BleSetErrorMapper   implements Function<BikeRequest, DetailSettingsViewState> {
@@ -225,8 +225,8 @@ public abstract class DetailSettingsViewModel
                     }
                 }
 
-                BleSetErrorMapper(DetailSettingsViewModel.SaveEventTransformer.SaveEventMapper $outer) {
-                    this.outer = $outer;
+                BleSetErrorMapper(DetailSettingsViewModel.SaveEventTransformer.SaveEventMapper outer) {
+                    this.outer = outer;
                 }
             }
 
@@ -234,8 +234,8 @@ public abstract class DetailSettingsViewModel
             static final class RecoverFromErrorMapper implements Function<Throwable, Observable<DetailSettingsViewState>> {
                 final DetailSettingsViewModel.SaveEventTransformer.SaveEventMapper outer;
 
-                RecoverFromErrorMapper(DetailSettingsViewModel.SaveEventTransformer.SaveEventMapper $outer) {
-                    this.outer = $outer;
+                RecoverFromErrorMapper(DetailSettingsViewModel.SaveEventTransformer.SaveEventMapper outer) {
+                    this.outer = outer;
                 }
 
                 @NotNull
@@ -251,8 +251,8 @@ public abstract class DetailSettingsViewModel
                 static final class RecoverBikeRequestMapper implements Function<BikeRequest, DetailSettingsViewState> {
                     final DetailSettingsViewModel.SaveEventTransformer.SaveEventMapper.RecoverFromErrorMapper outer;
 
-                    RecoverBikeRequestMapper(DetailSettingsViewModel.SaveEventTransformer.SaveEventMapper.RecoverFromErrorMapper $outer) {
-                        this.outer = $outer;
+                    RecoverBikeRequestMapper(DetailSettingsViewModel.SaveEventTransformer.SaveEventMapper.RecoverFromErrorMapper outer) {
+                        this.outer = outer;
                     }
 
                     @NotNull

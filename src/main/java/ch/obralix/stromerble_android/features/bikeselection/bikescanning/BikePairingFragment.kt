@@ -191,9 +191,7 @@ class BikePairingFragment : BaseFragment() {
                     requireBaseActivity().showMessage(resources.getString(R.string.pairGrantLocationPermission))
                 else {
                     askedForLocationPermission = true
-                    // The literal 1 must stay equal to LOCATION_PERMISSION_REQUEST_CODE, or
-                    // onRequestPermissionsResult ignores the answer and no rescan follows.
-                    requestPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), 1)
+                    requestPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), LOCATION_PERMISSION_REQUEST_CODE)
                 }
             }
 

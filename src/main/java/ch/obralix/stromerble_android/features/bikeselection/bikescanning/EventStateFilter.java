@@ -38,8 +38,7 @@ final class EventStateFilter implements Predicate<BikePairingEvent> {
         } else if (bikePairingViewState != null) {
             throw new NoWhenBranchMatchedException();
         }
-        boolean shouldForwardEvent = shouldForward;
-        new StringBuilder("Filtering Event ").append(bikePairingEvent).append(" for currentstate: ").append(bikePairingViewState).append(" with result: ").append(shouldForwardEvent);
-        return shouldForwardEvent;
+        new StringBuilder("Filtering Event ").append(bikePairingEvent).append(" for currentstate: ").append(bikePairingViewState).append(" with result: ").append(shouldForward);
+        return shouldForward;
     }
 }

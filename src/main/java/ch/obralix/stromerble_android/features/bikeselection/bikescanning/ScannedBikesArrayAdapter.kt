@@ -61,8 +61,8 @@ class ScannedBikesArrayAdapter(context: Context, items: List<BluetoothDevice>) :
         val onCheckedChangeListener =
             object : CheckableFrameLayout.OnCheckedChangeListener {
                 override fun onCheckedChanged(checked: Boolean) {
-                    val pb = deviceLayout.findViewById<ProgressBar>(R.id.pb_device_loader)!!
-                    pb.visibility = if (checked) View.VISIBLE else View.INVISIBLE
+                    val loader = deviceLayout.findViewById<ProgressBar>(R.id.pb_device_loader)!!
+                    loader.visibility = if (checked) View.VISIBLE else View.INVISIBLE
                 }
             }
 
