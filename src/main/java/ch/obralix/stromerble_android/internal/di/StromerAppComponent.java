@@ -600,16 +600,16 @@ public final class StromerAppComponent implements AppComponent {
        */
       private HomeActivity injectAndReturn(HomeActivity instance) {
 
-        ((BaseActivity) instance).fragmentInjector =
+        instance.fragmentInjector =
             dispatchingFragmentInjector();
 
-        ((BaseActivity) instance).apiService = apiServiceProvider.get();
+        instance.apiService = apiServiceProvider.get();
 
-        ((HomeActivity) instance).bikeService = bikeServiceProvider.get();
+        instance.bikeService = bikeServiceProvider.get();
 
-        ((HomeActivity) instance).userRepository = userRepositoryProvider.get();
+        instance.userRepository = userRepositoryProvider.get();
 
-        ((HomeActivity) instance).manualBikeAPI = manualBikeApiProvider.get();
+        instance.manualBikeAPI = manualBikeApiProvider.get();
 
         return instance;
       }
@@ -644,7 +644,7 @@ public final class StromerAppComponent implements AppComponent {
 
       private BikeFragment injectAndReturn(BikeFragment instance) {
 
-        ((BikeFragment) instance).viewModelFactory =
+        instance.viewModelFactory =
             viewModelFactoryProvider.get();
 
         return instance;
@@ -676,7 +676,7 @@ public final class StromerAppComponent implements AppComponent {
 
       private BikeProfileFragment injectAndReturn(BikeProfileFragment instance) {
 
-        ((BikeProfileFragment) instance).viewModelFactory =
+        instance.viewModelFactory =
             viewModelFactoryProvider.get();
 
         return instance;
@@ -716,10 +716,10 @@ public final class StromerAppComponent implements AppComponent {
 
       private BikeSelectionActivity injectAndReturn(BikeSelectionActivity instance) {
 
-        ((BaseActivity) instance).fragmentInjector =
+        instance.fragmentInjector =
             dispatchingFragmentInjector();
 
-        ((BaseActivity) instance).apiService = apiServiceProvider.get();
+        instance.apiService = apiServiceProvider.get();
 
         return instance;
       }
@@ -754,10 +754,10 @@ public final class StromerAppComponent implements AppComponent {
 
       private BikeSelectionFragment injectAndReturn(BikeSelectionFragment instance) {
 
-        ((BikeSelectionFragment) instance).viewModelFactory =
+        instance.viewModelFactory =
             viewModelFactoryProvider.get();
 
-        ((BikeSelectionFragment) instance).bikeService =
+        instance.bikeService =
             bikeServiceProvider.get();
 
         return instance;
@@ -789,7 +789,7 @@ public final class StromerAppComponent implements AppComponent {
 
       private BikePairingFragment injectAndReturn(BikePairingFragment instance) {
 
-        ((BikePairingFragment) instance).viewModelFactory =
+        instance.viewModelFactory =
             viewModelFactoryProvider.get();
 
         return instance;
@@ -829,14 +829,14 @@ public final class StromerAppComponent implements AppComponent {
 
       private OnboardingActivity injectAndReturn(OnboardingActivity instance) {
 
-        ((BaseActivity) instance).fragmentInjector =
+        instance.fragmentInjector =
             dispatchingFragmentInjector();
 
-        ((BaseActivity) instance).apiService = apiServiceProvider.get();
+        instance.apiService = apiServiceProvider.get();
 
-        ((OnboardingActivity) instance).oauthService = oauthServiceProvider.get();
+        instance.oauthService = oauthServiceProvider.get();
 
-        ((OnboardingActivity) instance).userRepo = userRepositoryProvider.get();
+        instance.userRepo = userRepositoryProvider.get();
 
         return instance;
       }
@@ -867,7 +867,7 @@ public final class StromerAppComponent implements AppComponent {
 
       private PinSettingFragment injectAndReturn(PinSettingFragment instance) {
 
-        ((PinSettingFragment) instance).viewModelFactory =
+        instance.viewModelFactory =
             viewModelFactoryProvider.get();
 
         return instance;
@@ -899,7 +899,7 @@ public final class StromerAppComponent implements AppComponent {
 
       private DetailSettingsFragment injectAndReturn(DetailSettingsFragment instance) {
 
-        ((DetailSettingsFragment) instance).viewModelFactory =
+        instance.viewModelFactory =
             viewModelFactoryProvider.get();
 
         return instance;
@@ -931,7 +931,7 @@ public final class StromerAppComponent implements AppComponent {
 
       private FirmwareUpdateFragment injectAndReturn(FirmwareUpdateFragment instance) {
 
-        ((FirmwareUpdateFragment) instance).viewModelFactory =
+        instance.viewModelFactory =
             viewModelFactoryProvider.get();
 
         return instance;
@@ -970,10 +970,10 @@ public final class StromerAppComponent implements AppComponent {
 
       private InstructionsActivity injectAndReturn(InstructionsActivity instance) {
 
-        ((BaseActivity) instance).fragmentInjector =
+        instance.fragmentInjector =
             dispatchingFragmentInjector();
 
-        ((BaseActivity) instance).apiService = apiServiceProvider.get();
+        instance.apiService = apiServiceProvider.get();
 
         return instance;
       }
@@ -1008,7 +1008,7 @@ public final class StromerAppComponent implements AppComponent {
 
       private StartFragment injectAndReturn(StartFragment instance) {
 
-        ((StartFragment) instance).viewModelFactory =
+        instance.viewModelFactory =
             viewModelFactoryProvider.get();
 
         return instance;
@@ -1040,7 +1040,7 @@ public final class StromerAppComponent implements AppComponent {
 
       private MissingConnectionFragment injectAndReturn(MissingConnectionFragment instance) {
 
-        ((MissingConnectionFragment) instance).viewModelFactory =
+        instance.viewModelFactory =
             viewModelFactoryProvider.get();
 
         return instance;
@@ -1075,7 +1075,7 @@ public final class StromerAppComponent implements AppComponent {
 
       private ContactFragment injectAndReturn(ContactFragment instance) {
 
-        ((ContactFragment) instance).viewModelFactory =
+        instance.viewModelFactory =
             viewModelFactoryProvider.get();
 
         return instance;
@@ -1110,7 +1110,7 @@ public final class StromerAppComponent implements AppComponent {
 
       private HelpFragment injectAndReturn(HelpFragment instance) {
 
-        ((HelpFragment) instance).viewModelFactory =
+        instance.viewModelFactory =
             viewModelFactoryProvider.get();
 
         return instance;
@@ -1146,7 +1146,7 @@ public final class StromerAppComponent implements AppComponent {
 
       private ServiceBookFragment injectAndReturn(ServiceBookFragment instance) {
 
-        ((ServiceBookFragment) instance).viewModelFactory =
+        instance.viewModelFactory =
             viewModelFactoryProvider.get();
 
         return instance;
@@ -1182,7 +1182,7 @@ public final class StromerAppComponent implements AppComponent {
 
       private LegalNoticeFragment injectAndReturn(LegalNoticeFragment instance) {
 
-        ((LegalNoticeFragment) instance).viewModelFactory =
+        instance.viewModelFactory =
             viewModelFactoryProvider.get();
 
         return instance;
