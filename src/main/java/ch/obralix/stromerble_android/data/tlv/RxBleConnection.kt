@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import ch.obralix.stromerble_android.internal.exceptions.BleGattConnectionException
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
@@ -29,15 +30,15 @@ class RxBleConnection(@JvmField val bluetoothGatt: BluetoothGatt, private val ca
         bluetoothGatt.getService(SERVICE_UUID)?.getCharacteristic(UUID.fromString(uuid))
             ?: throw BleGattConnectionException("No characteristic $uuid on ${bluetoothGatt.device.address}")
 
-    /** Writes the request once subscribed; emits the bike's responses. */
+    /** Writes the request once subscribed to the responses (so none is missed); emits the bike's responses. */
     @Suppress("DEPRECATION")
     fun writeCharacteristic(characteristic: BluetoothGattCharacteristic, bytes: ByteArray): Observable<ByteArray> =
-        callback.responses.doOnSubscribe {
+        callback.responses.mergeWith(Completable.fromAction {
             characteristic.value = bytes
             if (!bluetoothGatt.writeCharacteristic(characteristic)) {
                 throw BleGattConnectionException("Could not write to ${bluetoothGatt.device.address}")
             }
-        }
+        })
 
     /** The link of the moment, if there is one. */
     class OptionalConnection(@JvmField val connection: RxBleConnection?)
