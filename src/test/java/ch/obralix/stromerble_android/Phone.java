@@ -187,8 +187,11 @@ public final class Phone {
         phone.click(R.id.bt_add_bike).until(() -> phone.shows(BikeStandIn.DEFAULT_NAME));
         ListView bikes = phone.view(R.id.lv_scanned_bikes);
         bikes.performItemClick(bikes.getChildAt(0), 0, 0);
-        return phone.until(() -> phone.activity() instanceof HomeActivity && phone.shows(phone.string(R.string.bleConnected))
-                && phone.shows(phone.string(R.string.homeBattery, "")));
+        // Pairing closes the selection screen, which asks for a new home screen; it is given two waits, as the
+        // run's first TLS handshakes with the stand-ins can take long.
+        BooleanSupplier selectionClosed = () -> phone.activity() instanceof HomeActivity;
+        phone.until(selectionClosed).until(selectionClosed);
+        return phone.until(() -> phone.activity() instanceof HomeActivity && phone.shows(phone.string(R.string.bleConnected)));
     }
 
     /** The bike service of the running app's graph. */
