@@ -260,8 +260,8 @@ public final class BikeDaoImpl implements BikeDao {
   public final long insertBike(final Bike bike) {
     // beginTransaction(), setTransactionSuccessful() and endTransaction() bracket the insert.
     // setTransactionSuccessful() runs only when insertAndReturnId(bike) returns without throwing,
-    // while endTransaction() runs in finally on every path. Keep setTransactionSuccessful() as the last step in the try so a failing
-    // insert never reaches it.
+    // while endTransaction() runs in finally on every path. Keep setTransactionSuccessful() as the
+    // last step in the try so a failing insert never reaches it.
     __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfBike.insertAndReturnId(bike);
@@ -277,9 +277,9 @@ public final class BikeDaoImpl implements BikeDao {
    */
   @Override
   public final int deleteById(final long id) {
-    // The statement is taken from the adapter before beginTransaction() and handed back through release(_stmt)
-    // in the same finally, after endTransaction(). It is therefore returned even when binding or
-    // executeUpdateDelete() throws.
+    // The statement is taken from the adapter before beginTransaction() and handed back through
+    // release(_stmt) in the same finally, after endTransaction(). It is therefore returned even
+    // when binding or executeUpdateDelete() throws.
     final SupportSQLiteStatement _stmt = __deletionAdapterOfBike.acquire();
     __db.beginTransaction();
     try {
